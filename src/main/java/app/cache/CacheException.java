@@ -1,0 +1,8 @@
+package app.cache;
+
+public class CacheException extends Exception {
+    private String m_msg;
+    public CacheException(String msg){
+        this.m_msg = msg;
+    }
+}

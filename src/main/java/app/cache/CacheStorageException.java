@@ -1,0 +1,8 @@
+package app.cache;
+
+public class CacheStorageException extends Exception {
+    private String m_msg;
+    public CacheStorageException(String msg){
+        this.m_msg = msg;
+    }
+}

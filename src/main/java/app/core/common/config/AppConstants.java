@@ -1,0 +1,14 @@
+package app.core.common.config;
+
+/**
+ * Shared default values and endpoint strings, read as static fields.
+ */
+public final class AppConstants
+{
+	public static int defaultLimit = 10;
+	public static int defaultStep = 5;
+	public static String newsListUrl = "www.news-feed.example/rss/v2/feed.json";
+	public static String weatherListUrl = "weather.example/api/get_news_list_json";
+	public static String appKeyParam = "appkey=YOUR_APP_KEY";
+	public static String timeUnit = "hour";
+}

@@ -1,0 +1,256 @@
+package app.network;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import r.b0;
+import r.d0;
+import r.g0;
+import r.h0;
+import r.i0;
+
+/**
+ * Params, headers and body are shared by every request from this instance. A task reads body and
+ * headers when it runs, not when the call is made.
+ */
+public class ApiClient
+{
+    /**
+     * Uses the looper of the thread that first loads this class; start-failure callbacks are
+     * posted there.
+     */
+    private static Handler mainHandler = new Handler();
+    private d0 httpClient = null;
+    private String baseUrl = null;
+
+    private Map<String, Object> params = new HashMap<String, Object>();
+    private Map<String, Object> headers = new HashMap<String, Object>();
+    private String body = null;
+
+    public ApiClient(String baseUrl)
+    {
+        // Each instance builds its own client; the three builder calls each take 5 seconds.
+        d0.b builder = new d0.b();
+        builder.e(5, TimeUnit.SECONDS);
+        builder.l(5, TimeUnit.SECONDS);
+        builder.j(5, TimeUnit.SECONDS);
+
+        httpClient = builder.c();
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * UTF-8 is always available, so the catch is not reached. Spaces become "+", e.g. "a b" gives
+     * "a+b".
+     */
+    static String urlEncode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new UnsupportedOperationException(e);
+        }
+    }
+
+    private void execute2(final ResultCallback<String> callback, Map<String, Object> params)
+    {
+        // Null params keeps the previously stored params; non-null params replace them all.
+        if(params != null) {
+            this.params.clear();
+            this.params.putAll(params);
+        }
+        try {
+            // The query is built now, on the caller's thread. AsyncTask must be started from the
+            // main thread; the thread pool lets requests run in parallel.
+            new RequestTask(baseUrl, buildQuery(), callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } catch (Exception e)  {
+            // If the task cannot start, the callback still runs, with a null response and
+            // UNKNOWN_ERROR.
+            if(callback != null) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            callback.onResult(null, ResultCode.UNKNOWN_ERROR);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    class RequestTask extends AsyncTask<String /* inputs */, Integer /* progress */, String /* result */>
+    {
+        private String url;
+        private ResultCallback<String> callback;
+
+        /**
+         * Stays SUCCESS unless doInBackground catches an exception.
+         */
+        private ResultCode result = ResultCode.SUCCESS;
+
+        RequestTask(String baseUrl, String queryString, ResultCallback<String> callback)
+        {
+            url = baseUrl;
+            // With no params the URL stays bare; otherwise it becomes base + "?a=1&b=2".
+            if(queryString != null)
+                url = url + "?" + queryString;
+
+            this.callback = callback;
+        }
+
+        @Override
+        protected String doInBackground(String... params)
+        {
+            try {
+                g0.a builder = new g0.a();
+
+                // A null body uses builder.d(); any other body, even "", is sent as
+                // application/json.
+                if ( ApiClient.this.body == null ) {
+                    builder.k(url);
+                    builder.d();
+                }
+                else {
+                    builder.k(url);
+                    builder.h(h0.create(b0.d("application/json"), body));
+                }
+
+                if ( ApiClient.this.headers.isEmpty() == false ) {
+                    for ( String key : ApiClient.this.headers.keySet()) {
+                        // Header values must be Strings; this cast is unchecked.
+                        String value = (String)ApiClient.this.headers.get(key);
+                        builder.a(key, value);
+                    }
+                }
+
+                //  Synchronous requests block the calling thread until the response can be read.
+                i0 response = ApiClient.this.httpClient.a(builder.b()).execute();
+
+                response.s();
+                response.I();
+                String reponseBody = response.b().string();
+
+                return reponseBody;
+
+            } catch(IllegalArgumentException e) {
+                e.printStackTrace();
+                result = ResultCode.INTERNAL_ERROR;
+            }
+           catch(IOException e) {
+            e.printStackTrace();
+            result = ResultCode.NETWORK_TIMEOUT;
+        }
+            // Reached after either catch: IllegalArgumentException has set INTERNAL_ERROR, and any
+            // IOException, not only a timeout, has set NETWORK_TIMEOUT.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            ResultCode code = ResultCode.SUCCESS;
+
+            try {
+                // A code from a caught exception wins. Otherwise a null or blank body such as "  "
+                // gives UNKNOWN_ERROR, and any other body gives SUCCESS.
+                code = this.result != ResultCode.SUCCESS ? this.result : ((result == null || result.trim().length() == 0) ? ResultCode.UNKNOWN_ERROR : code);
+
+                if(callback != null) {
+                    callback.onResult(result,  code);
+                }
+            } catch (Exception e)  {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * Cancellation reports CANCELLED with whatever doInBackground returned, possibly null.
+         */
+        @Override
+        protected void onCancelled(String result) {
+            try {
+                if(callback != null) {
+                    callback.onResult(result,  ResultCode.CANCELLED);
+                }
+            } catch (Exception e)  {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public String buildQuery()
+    {
+        // Returns null rather than "" so that no "?" is appended.
+        if( this.params.size() <= 0 ) return null;
+
+        Map<String, Object> params = this.params;
+        StringBuilder builder = new StringBuilder();
+
+        for (Map.Entry<String, Object> j : params.entrySet())
+        {
+            // Entries with a null key or value are dropped.
+            if (j.getKey() == null || j.getValue() == null)
+                continue;
+
+            // List values repeat the key: {id: [1, 2]} gives "id=1&id=2". HashMap order is not
+            // fixed, so pair order may vary.
+            if (j.getValue() instanceof List) {
+                List<?> list = (List<?>) j.getValue();
+                Iterator<?> iter = list.iterator();
+
+                while (iter.hasNext()) {
+                    Object v = iter.next();
+                    if (builder.length() > 0) {
+                        builder.append("&");
+                    }
+                    builder.append(String.format("%s=%s", urlEncode(j.getKey().toString()),
+                            urlEncode(v.toString())));
+                }
+            } else {
+                if (builder.length() > 0) {
+                    builder.append("&");
+                }
+                builder.append(String.format("%s=%s", urlEncode(j.getKey().toString()),
+                        urlEncode(j.getValue().toString())));
+            }
+        }
+
+        return builder.toString();
+    }
+
+    public void get(final ResultCallback<String> callback)
+    {
+        this.body = null;
+        execute2(callback, null);
+    }
+
+    public void getWithParams(final ResultCallback<String> callback, Map<String, Object> params)
+    {
+        this.body = null;
+        execute2(callback, params);
+    }
+
+    public void postBody( final ResultCallback<String> callback, Map<String, Object> params, String body)
+    {
+        // A null body becomes "", so the request still takes the body branch.
+        this.body = body == null ? "" : body;
+        execute2(callback, null);
+    }
+
+    public void setHeaders(Map<String, Object> headers)
+    {
+        // Replaces all headers; passing null makes putAll throw after the clear.
+        this.headers.clear();
+        this.headers.putAll(headers);
+    }
+}

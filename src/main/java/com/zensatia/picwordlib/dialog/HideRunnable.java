@@ -1,0 +1,14 @@
+package com.zensatia.picwordlib.dialog;
+
+/**
+ * Runs B on the callback's slider from the handler's queue.
+ */
+class HideRunnable implements Runnable {
+    final SlideCallback callback;
+    HideRunnable(SlideCallback c) {
+        this.callback = c;
+    }
+    public void run() {
+        callback.slider.B();
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data
+
+import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
+import p.b.a0 as Single
+
+/**
+ * The repository caches results from both calls only when entryPoint.isAttended is true.
+ */
+interface RemoteDailyRewardDataSource {
+
+    fun fetchDailyReward(): Single<DailyReward>
+
+    fun requestDailyRewardAttendance(rewardPath: String): Single<DailyReward>
+}

@@ -1,0 +1,13 @@
+package com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.usecase
+
+import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
+import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.repository.DailyRewardRepository
+import io.reactivex.Single
+
+/**
+ * rewardPath is passed through untouched; the service supplies the entry point's reward callback
+ * as this value.
+ */
+class RequestDailyRewardAttendanceUseCase(private val repository: DailyRewardRepository) {
+    operator fun invoke(rewardPath: String): Single<DailyReward> = repository.requestDailyRewardAttendance(rewardPath)
+}

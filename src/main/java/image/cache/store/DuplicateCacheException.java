@@ -1,0 +1,14 @@
+package image.cache.store;
+
+/**
+ * Thrown by ImageCacheManager.createCache when the key is already registered.
+ */
+public class DuplicateCacheException extends Exception
+{
+	private String m_msg;
+	
+	public DuplicateCacheException(String msg)
+	{
+		this.m_msg = msg;
+	}
+}
