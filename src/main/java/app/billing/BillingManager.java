@@ -21,7 +21,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.zensatia.lib.utils.Utils;
 
 import java.util.ArrayList;
@@ -248,7 +248,6 @@ public class BillingManager implements PurchasesUpdatedListener , BillingClientS
         if (product == null){
             return 1004;
         }
-        product.a();
 
 // Build the BillingFlowParams
         BillingFlowParams.ProductDetailsParams productDetailsParamsList = BillingFlowParams.ProductDetailsParams.newBuilder()

@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * The files are not automatically released; a cache file may be removed from
  * disk at any time, and such an entry is dropped when it is next requested.
  */
-public class CacheStorage {
+public class CacheStorage implements Cache {
 
     private static final int INITIAL_CAPACITY = 1024;
 
@@ -203,6 +203,11 @@ public class CacheStorage {
         } finally {
             readLock.unlock();
         }
+    }
+
+    public CacheEntry get(String key) {
+        File file = getCachedFile(key);
+        return file == null ? null : new CacheEntry(key, file);
     }
 
     /**

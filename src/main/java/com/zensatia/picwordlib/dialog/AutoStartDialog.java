@@ -37,7 +37,7 @@ public class AutoStartDialog extends Dialog implements View.OnClickListener {
 	private ViewGroup content;
 	private ImageView image;
 	private Button setButton;
-	private com.mancj.slideup.f_2 slidePanel;
+	private com.mancj.slideup.SlideUp slidePanel;
 
 	@Override
 	public void onClick(View view) {
@@ -56,14 +56,14 @@ public class AutoStartDialog extends Dialog implements View.OnClickListener {
 		image.setImageResource(imageRes);
 		setButton.setOnClickListener(this);
 
-		com.mancj.slideup.g_2 slideButtonBuilder = new com.mancj.slideup.g_2(content);
-		slideButtonBuilder.e(com.mancj.slideup.f_2.d_2.SHOWED);
-		slideButtonBuilder.d(Gravity.BOTTOM);
+		com.mancj.slideup.SlideUpBuilder slideButtonBuilder = new com.mancj.slideup.SlideUpBuilder(content);
+		slideButtonBuilder.withStartState(com.mancj.slideup.SlideUp.State.SHOWED);
+		slideButtonBuilder.withStartGravity(Gravity.BOTTOM);
 
 		// Dismisses the dialog once the panel is slid away or hidden
-		class DismissOnSlideListener implements com.mancj.slideup.f_2.c.b, com.mancj.slideup.f_2.c.a {
+		class DismissOnSlideListener implements com.mancj.slideup.SlideUp.Listener.Visibility, com.mancj.slideup.SlideUp.Listener.Slide {
 			@Override
-			public void a(float percent) {
+			public void onSlide(float percent) {
 				if (percent > 40) {
 					dismiss();
 				}
@@ -77,9 +77,9 @@ public class AutoStartDialog extends Dialog implements View.OnClickListener {
 			}
 		}
 
-		slideButtonBuilder.c(new DismissOnSlideListener());
+		slideButtonBuilder.withListeners(new DismissOnSlideListener());
 
-		slidePanel = slideButtonBuilder.a();
+		slidePanel = slideButtonBuilder.build();
 	}
 
 	@Override
@@ -87,6 +87,6 @@ public class AutoStartDialog extends Dialog implements View.OnClickListener {
 		super.show();
 		// super.show runs onCreate on the first show, which builds slidePanel. Calling slidePanel
 		// before it would dereference null.
-		slidePanel.B();
+		slidePanel.show();
 	}
 }

@@ -118,7 +118,7 @@ public class BannerDialog  extends Dialog implements DialogInterface.OnClickList
     @Override
     public void show() {
         super.show();
-        slidePanel.B();
+        slidePanel.show();
         if(app != null) {
             // The analytics event is sent only when an application object was supplied.
             app.sendCustomEvent("ShowBanner", null, null);

@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.billingclient.api.l_2;
-import com.mancj.slideup.g_2;
+import com.android.billingclient.api.ProductDetails;
+import com.mancj.slideup.SlideUpBuilder;
 import com.zensatia.lib.utils.NumberFormatter;
 import com.zensatia.lib.utils.Utils;
 import com.zensatia.lib.views.EventInfoView;
@@ -273,7 +273,7 @@ public class DialogHelper {
     /**
      * Shows a full-screen transparent dialog built from layoutId. The title, desc, image, btn_ok
      * and btn_cancel views are optional in the layout; R.id.content must exist and is handed to
-     * g_2. Empty or null texts and a null image hide their views. OK and the image report
+     * SlideUpBuilder. Empty or null texts and a null image hide their views. OK and the image report
      * BUTTON_POSITIVE and cancel reports BUTTON_NEGATIVE. None of these dismiss, so the caller's
      * listener must.
      */
@@ -397,18 +397,18 @@ public class DialogHelper {
             }
         });
 
-        g_2 sb = new g_2(slideView);
-        sb.e(com.mancj.slideup.f_2.d_2.SHOWED);
-        sb.d(Gravity.BOTTOM);
+        SlideUpBuilder sb = new SlideUpBuilder(slideView);
+        sb.withStartState(com.mancj.slideup.SlideUp.State.SHOWED);
+        sb.withStartGravity(Gravity.BOTTOM);
 
-        final com.mancj.slideup.f_2 slide = sb.a();
+        final com.mancj.slideup.SlideUp slide = sb.build();
 
         // The Handler is created on the calling thread's Looper, so this method must run on a
         // thread that has one, normally the main thread.
         final Handler mHandler = new Handler();
-        slide.k(new SlideCallback(this, slide, cancelOutTouch, mHandler, dialog));
+        slide.addSlideListener(new SlideCallback(this, slide, cancelOutTouch, mHandler, dialog));
         dialog.show();
-        slide.B();
+        slide.show();
         return dialog;
 
     }
@@ -419,7 +419,7 @@ public class DialogHelper {
      * VisibilityCallback dismiss without calling onClickListener.
      */
     public Dialog showPurchaseEventDialog(final Context context,
-                                 final l_2 purchase,
+                                 final ProductDetails purchase,
                                  final DialogInterface.OnClickListener onClickListener,
                                  final DialogInterface.OnCancelListener onCancelListener,
                                  final DialogInterface.OnDismissListener onDismissListener) {
@@ -450,12 +450,12 @@ public class DialogHelper {
         ViewGroup container = (ViewGroup)dialogContent.findViewById(R.id.container);
         LinearLayout contentWrapper = (LinearLayout) dialogContent.findViewById(R.id.content);
 
-        g_2 sb = new g_2(contentWrapper);
-        sb.e(com.mancj.slideup.f_2.d_2.SHOWED);
-        sb.d(Gravity.BOTTOM);
-        class VisibilityCallback implements com.mancj.slideup.f_2.c.b, com.mancj.slideup.f_2.c.a {
+        SlideUpBuilder sb = new SlideUpBuilder(contentWrapper);
+        sb.withStartState(com.mancj.slideup.SlideUp.State.SHOWED);
+        sb.withStartGravity(Gravity.BOTTOM);
+        class VisibilityCallback implements com.mancj.slideup.SlideUp.Listener.Visibility, com.mancj.slideup.SlideUp.Listener.Slide {
             @Override
-            public void a(float value) {
+            public void onSlide(float value) {
                 // Dismisses directly; unlike SlideCallback there is no non-cancelable branch here.
                 if (value > 40) {
                     dialog.dismiss();
@@ -469,8 +469,8 @@ public class DialogHelper {
                 }
             }
         }
-        sb.c(new VisibilityCallback());
-        final com.mancj.slideup.f_2 slide = sb.a();
+        sb.withListeners(new VisibilityCallback());
+        final com.mancj.slideup.SlideUp slide = sb.build();
 
         final EventInfoView eventInfoView = (EventInfoView) dialogContent.findViewById(R.id.eventinfo);
         // Filled once before show; the digits stay as computed here.
@@ -483,11 +483,11 @@ public class DialogHelper {
         TextView originCurrency = (TextView) dialogContent.findViewById(R.id.org_currency);
         // Currency.getInstance needs an ISO 4217 code and throws IllegalArgumentException for an
         // unknown one. Both price labels share the symbol.
-        String sym = Currency.getInstance(purchase.a().b()).getSymbol();
+        String sym = Currency.getInstance(purchase.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()).getSymbol();
         currency.setText(sym);
         originCurrency.setText(sym);
         // Price is given in micros.
-        double p = ((double)purchase.a().a())/ 1000000L;
+        double p = ((double)purchase.getOneTimePurchaseOfferDetails().getPriceAmountMicros())/ 1000000L;
         // The cast comes before the division, so the fraction survives: 1,990,000 micros gives
         // 1.99.
         price.setText(NumberFormatter.formatNumber(p));
@@ -536,9 +536,9 @@ public class DialogHelper {
             dialog.setOnCancelListener(onCancelListener);
         }
 
-        Utils.z(context, "PURCHASE_EVENT_POPUP_SHOWN", true);
+        Utils.setBooleanPref(context, "PURCHASE_EVENT_POPUP_SHOWN", true);
         dialog.show();
-        slide.B();
+        slide.show();
         dialog.setCanceledOnTouchOutside(true);
 
         return dialog;

@@ -1,7 +1,7 @@
 package com.zensatia.picwordlib.dialog;
 
 /**
- * Runs B on the callback's slider from the handler's queue.
+ * Runs show on the callback's slider from the handler's queue.
  */
 class HideRunnable implements Runnable {
     final SlideCallback callback;
@@ -9,6 +9,6 @@ class HideRunnable implements Runnable {
         this.callback = c;
     }
     public void run() {
-        callback.slider.B();
+        callback.slider.show();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 
-import com.mancj.slideup.g_2;
+import com.mancj.slideup.SlideUpBuilder;
 import com.zensatia.lib.utils.Utils;
 import com.zensatia.picwordlib.R;
 
@@ -36,7 +36,7 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
     private boolean displayMeaning;
     private boolean displayExamples;
     private boolean displayImage;
-    private com.mancj.slideup.f_2 slideUp;
+    private com.mancj.slideup.SlideUp slideUp;
     public SettingsDialog(@NonNull Context context) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
         this.context = context;
@@ -44,10 +44,10 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
     private void initViews() {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setContentView(R.layout.dialog_showing_list);
-        displayWord =  Utils.u(context, "DISPLAY_WORD", true);
-        displayMeaning =  Utils.u(context, "DISPLAY_MEANING", true);
-        displayImage =  Utils.u(context, "DISPLAY_IMG", true);
-        displayExamples =  Utils.u(context, "DISPLAY_EXAMLIST_KEY", true);
+        displayWord =  Utils.getBooleanPref(context, "DISPLAY_WORD", true);
+        displayMeaning =  Utils.getBooleanPref(context, "DISPLAY_MEANING", true);
+        displayImage =  Utils.getBooleanPref(context, "DISPLAY_IMG", true);
+        displayExamples =  Utils.getBooleanPref(context, "DISPLAY_EXAMLIST_KEY", true);
         containerView = (ViewGroup) findViewById(R.id.container);
         contentView = (ViewGroup)findViewById(R.id.content);
         wordSwitch = (Switch)findViewById(R.id.switch_word);
@@ -77,12 +77,12 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
             }
         });
 
-        g_2 sb = new g_2(contentView);
-        sb.e(com.mancj.slideup.f_2.d_2.SHOWED);
-        sb.d(Gravity.BOTTOM);
-        class VisibilityCallback implements com.mancj.slideup.f_2.c.b, com.mancj.slideup.f_2.c.a {
+        SlideUpBuilder sb = new SlideUpBuilder(contentView);
+        sb.withStartState(com.mancj.slideup.SlideUp.State.SHOWED);
+        sb.withStartGravity(Gravity.BOTTOM);
+        class VisibilityCallback implements com.mancj.slideup.SlideUp.Listener.Visibility, com.mancj.slideup.SlideUp.Listener.Slide {
             @Override
-            public void a(float value) {
+            public void onSlide(float value) {
                 // Dismisses above 33, a lower threshold than the 40 used in DialogHelper.
                 if (value > 33) {
                     dismiss();
@@ -96,8 +96,8 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
                 }
             }
         }
-        sb.c(new VisibilityCallback());
-        slideUp = sb.a();
+        sb.withListeners(new VisibilityCallback());
+        slideUp = sb.build();
     }
     /**
      * The back key reads this field on each press, so a later value still applies there.
@@ -129,20 +129,20 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
         if(buttonView.getId() == R.id.switch_word) {
             displayWord = !displayWord;
             wordSwitch.setChecked(displayWord);
-            Utils.z(context, "DISPLAY_WORD", displayWord);
+            Utils.setBooleanPref(context, "DISPLAY_WORD", displayWord);
 
         } else if (buttonView.getId() == R.id.switch_meaning) {
             displayMeaning = !displayMeaning;
             meaningSwitch.setChecked(displayMeaning);
-            Utils.z(context, "DISPLAY_MEANING", displayMeaning);
+            Utils.setBooleanPref(context, "DISPLAY_MEANING", displayMeaning);
         } else if (buttonView.getId() == R.id.switch_picture) {
             displayImage = !displayImage;
             pictureSwitch.setChecked(displayImage);
-            Utils.z(context, "DISPLAY_IMG", displayImage);
+            Utils.setBooleanPref(context, "DISPLAY_IMG", displayImage);
         } else if (buttonView.getId() == R.id.switch_sentance) {
             displayExamples = !displayExamples;
             sentenceSwitch.setChecked(displayExamples);
-            Utils.z(context, "DISPLAY_EXAMLIST_KEY", displayExamples);
+            Utils.setBooleanPref(context, "DISPLAY_EXAMLIST_KEY", displayExamples);
         }
     }
 
@@ -154,9 +154,9 @@ public class SettingsDialog extends Dialog implements CompoundButton.OnCheckedCh
     }
     @Override
     public void show() {
-        // The first show runs onCreate, which creates slideUp, so B runs only after it exists.
+        // The first show runs onCreate, which creates slideUp, so show runs only after it exists.
         super.show();
         if(slideUp!=null)
-            slideUp.B();
+            slideUp.show();
     }
 }

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.zensatia.lib.utils.Utils;
-import com.zensatia.picwordlib.adapter.MeanDBAdapter;
+import com.zensatia.picwordlib.adapter.MeaningDBAdapter;
 import com.zensatia.picwordlib.adapter.SaveDbAdapter;
-import com.zensatia.picwordlib.adapter.WordDBAdapter;
+import com.zensatia.picwordlib.adapter.DictDBAdapter;
 import com.zensatia.picwordlib.settings.AppSettings;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
  * cursor, in the order load appends them.
  */
 public class CombinedWordList {
-	private WordDBAdapter wordDb;
+	private DictDBAdapter wordDb;
 	private SaveDbAdapter favorites;
-	private MeanDBAdapter exampleDb;
+	private MeaningDBAdapter exampleDb;
 
 	private boolean all = false;
 	private Cursor mainCursor;
@@ -33,8 +33,8 @@ public class CombinedWordList {
 	private String deviceId;
 	private List<String> mainBooks;
 
-	public CombinedWordList(Context context, WordDBAdapter wordDb, SaveDbAdapter favoriteDb,
-			MeanDBAdapter exampleDb) {
+	public CombinedWordList(Context context, DictDBAdapter wordDb, SaveDbAdapter favoriteDb,
+			MeaningDBAdapter exampleDb) {
 		super();
 		this.wordDb = wordDb;
 		this.favorites = favoriteDb;
@@ -122,12 +122,12 @@ public class CombinedWordList {
 		Cursor cursor = main ? mainCursor : extraCursor;
 		WordRecord record = new WordRecord();
 		cursor.moveToPosition(idx);
-		record.category = WordDBAdapter.getCategoryOfWord(cursor);
-		record.id = WordDBAdapter.getIdOfWord(cursor);
-		record.bookName = WordDBAdapter.getBookNameOfWord(cursor);
-		record.word = WordDBAdapter.getWord(cursor);
-		record.imageWord = WordDBAdapter.getImageWord(cursor);
-		record.pronunciation = WordDBAdapter.getPronounce(cursor);
+		record.category = DictDBAdapter.getCategoryOfWord(cursor);
+		record.id = DictDBAdapter.getIdOfWord(cursor);
+		record.bookName = DictDBAdapter.getBookNameOfWord(cursor);
+		record.word = DictDBAdapter.getWord(cursor);
+		record.imageWord = DictDBAdapter.getImageWord(cursor);
+		record.pronunciation = DictDBAdapter.getPronounce(cursor);
 		if (!simple) {
 			record = fillExample(record);
 		}
@@ -150,7 +150,7 @@ public class CombinedWordList {
 			String translates = "";
 			try {
 				Cursor ex = exampleDb.findMeaningAt(deviceId, record.word, -1L);
-				translates = MeanDBAdapter.getTranslates(ex);
+				translates = MeaningDBAdapter.getTranslates(ex);
 				ex.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -268,11 +268,11 @@ public class CombinedWordList {
 			WordRecord rec = new WordRecord();
 			Cursor c = wordDb.queryWordById(itemId);
 			rec.id = itemId;
-			rec.category = WordDBAdapter.getCategory(c);
-			rec.bookName = WordDBAdapter.getBookName(c);
-			rec.word = WordDBAdapter.getWord(c);
-			rec.pronunciation = WordDBAdapter.getPronounce(c);
-			rec.imageWord = WordDBAdapter.getImageWord(c);
+			rec.category = DictDBAdapter.getCategory(c);
+			rec.bookName = DictDBAdapter.getBookName(c);
+			rec.word = DictDBAdapter.getWord(c);
+			rec.pronunciation = DictDBAdapter.getPronounce(c);
+			rec.imageWord = DictDBAdapter.getImageWord(c);
 			c.close();
 			return rec;
 		} catch (Exception e) {
@@ -383,8 +383,8 @@ public class CombinedWordList {
 		int offset = 0;
 		for (int i = 0; i < cr.getCount(); i++) {
 			cr.moveToPosition(i);
-			String bk = WordDBAdapter.getBookName(cr);
-			long bookId = WordDBAdapter.getId(cr);
+			String bk = DictDBAdapter.getBookName(cr);
+			long bookId = DictDBAdapter.getId(cr);
 			// The two special book names set flags or are skipped. They never enter mainBooks or
 			// otherBooks.
 			if (favorites.isSelectedWordBookItem(bookId)) {
@@ -411,9 +411,9 @@ public class CombinedWordList {
 		cr.close();
 		int curOffset = offset;
 		if (hasLike) {
-			// Random order is used only when there is no filter and AppSettings.random is set.
+			// Random order is used only when there is no filter and AppSettings.randomWord is set.
 			// Otherwise the sorted query is used.
-			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.random) {
+			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.randomWord) {
 				likeCursor = favorites.queryFavoriteItems(mainFilter);
 			} else {
 				likeCursor = favorites.queryFavoriteItemsSortedAZ(mainFilter);
@@ -430,7 +430,7 @@ public class CombinedWordList {
 		// add main books
 		if (mainBooks.size() > 0) {
 			String[] books = mainBooks.toArray(new String[] {});
-			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.random) {
+			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.randomWord) {
 				mainCursor = wordDb.queryWordsByBooksAndPrefix(books, mainFilter);
 			} else {
 				mainCursor = wordDb.queryWordsByBooksSorted(books, mainFilter);
@@ -448,7 +448,7 @@ public class CombinedWordList {
 			// A null likeCursor here means likes were not selected, so they are placed after the
 			// main books.
 			if (likeCursor == null) {
-				if (Utils.isNullOrEmpty(mainFilter) && AppSettings.random) {
+				if (Utils.isNullOrEmpty(mainFilter) && AppSettings.randomWord) {
 					likeCursor = favorites.queryFavoriteItems(mainFilter);
 				} else {
 					likeCursor = favorites.queryFavoriteItemsSortedAZ(mainFilter);
@@ -460,7 +460,7 @@ public class CombinedWordList {
 				curOffset += likeCount;
 			}
 			String[] sArray = otherBooks.toArray(new String[] {});
-			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.random) {
+			if (Utils.isNullOrEmpty(mainFilter) && AppSettings.randomWord) {
 				extraCursor = wordDb.queryWordsByBooksAndPrefix(sArray, mainFilter);
 			} else {
 				extraCursor = wordDb.queryWordsByBooksSorted(sArray, mainFilter);
@@ -483,7 +483,7 @@ public class CombinedWordList {
 			// meanings is "".
 			long remaining = wordDb.findWordPosition(rec);
 			Cursor c = exampleDb.findMeaningAt(deviceId, rec.word, remaining);
-			translates = MeanDBAdapter.getTranslates(c);
+			translates = MeaningDBAdapter.getTranslates(c);
 			c.close();
 		} catch (Exception e) {
 			e.printStackTrace();

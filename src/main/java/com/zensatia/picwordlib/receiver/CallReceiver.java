@@ -26,15 +26,15 @@ public class CallReceiver extends BroadcastReceiver
 		// IDLE clears the mark, so the 5-minute guard ends as soon as the call ends.
 		if (stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE))
 		{
-			Utils.setPrefInt(context, "LAST_PHONECALL_TIME", 0); // unset
+			Utils.setLongPref(context, "LAST_PHONECALL_TIME", 0L); // unset
 		}
 		else if (stateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK))
 		{
-			Utils.setPrefLong(context, "LAST_PHONECALL_TIME", timeMS);
+			Utils.setLongPref(context, "LAST_PHONECALL_TIME", timeMS);
 		}
 		else if (stateStr.equals(TelephonyManager.EXTRA_STATE_RINGING))
 		{
-			Utils.setPrefLong(context, "LAST_PHONECALL_TIME", timeMS); // set
+			Utils.setLongPref(context, "LAST_PHONECALL_TIME", timeMS); // set
 		}
 	}
 }

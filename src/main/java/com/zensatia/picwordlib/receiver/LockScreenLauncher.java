@@ -151,7 +151,7 @@ public class LockScreenLauncher {
     private boolean isFSIEnabled(Context context) {
         boolean enabled = false;
 
-        String conf = Utils.getPrefString(context, "APP_CONF_KEY", "");
+        String conf = Utils.getStringPref(context, "APP_CONF_KEY", "");
         if(TextUtils.isEmpty(conf)) {
             enabled = new AppConf().use_fsi_lock;
         } else {

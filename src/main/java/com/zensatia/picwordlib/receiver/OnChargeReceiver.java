@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zensatia.lib.utils.LogUtil;
+import com.zensatia.lib.utils.DebugLog;
 import com.zensatia.picwordlib.activities.ServiceLauncherActivity;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 
@@ -38,7 +38,7 @@ public class OnChargeReceiver extends BroadcastReceiver
 				
 				if (!running)
 				{
-					LogUtil.log("Start onChargingReceiver");
+					DebugLog.log("Start onChargingReceiver");
 					
 					// NEW_TASK is required when starting an activity from a receiver context.
 					Intent intent = new Intent(context, ServiceLauncherActivity.class);

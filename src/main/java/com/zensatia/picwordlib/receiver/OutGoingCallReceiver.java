@@ -17,6 +17,6 @@ public class OutGoingCallReceiver extends BroadcastReceiver
 	{
 		long timeMS = System.currentTimeMillis();
 		
-		Utils.setPrefLong(context, "LAST_PHONECALL_TIME", timeMS);
+		Utils.setLongPref(context, "LAST_PHONECALL_TIME", timeMS);
 	}
 }

@@ -207,9 +207,9 @@ public class WakeupReceiver extends BroadcastReceiver {
 			// load settings.
 			AppSettings.loadPreferences(prefs, context); 
 
-			long lastWakeupTS = Utils.getPrefLong(context, "LAST_WAKEUP_TIME", 0L);
+			long lastWakeupTS = Utils.getLongPref(context, "LAST_WAKEUP_TIME", 0L);
 			long currentTS = System.currentTimeMillis();
-			long lastPhoneCallTS = Utils.getPrefLong(context, "LAST_PHONECALL_TIME", 0L);
+			long lastPhoneCallTS = Utils.getLongPref(context, "LAST_PHONECALL_TIME", 0L);
 			// Milliseconds since the last ring, off-hook or outgoing call. It only counts when
 			// lastPhoneCallTS is not 0.
 			long phoneCallGuardTime = currentTS - lastPhoneCallTS;
@@ -240,10 +240,10 @@ public class WakeupReceiver extends BroadcastReceiver {
 			{
 				// Until a processed version is stored (-1 default), only the wakeup time is
 				// recorded and no lock screen is shown.
-				int processedVer = Utils.getPrefInt(context, "PROCESSED_VERSION_CODE", -1);
+				int processedVer = Utils.getIntPref(context, "PROCESSED_VERSION_CODE", -1);
 				if (processedVer < 0)
 				{
-					Utils.setPrefLong(context, "LAST_WAKEUP_TIME", currentTS);
+					Utils.setLongPref(context, "LAST_WAKEUP_TIME", currentTS);
 					return;
 				}
 				
@@ -254,7 +254,7 @@ public class WakeupReceiver extends BroadcastReceiver {
 				}
 
 				// The stamp is written only when a launch follows.
-				Utils.setPrefLong(context, "LAST_WAKEUP_TIME", currentTS);
+				Utils.setLongPref(context, "LAST_WAKEUP_TIME", currentTS);
 				LockScreenLauncher.Priority priority = LockScreenLauncher.Priority.HIGH;
 				// Screen-on launches with NORMAL, screen-off with HIGH. That choice decides
 				// whether the notification path is taken.

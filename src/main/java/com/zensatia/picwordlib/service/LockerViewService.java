@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
 
-import com.zensatia.lib.utils.DeviceUtils;
 import com.zensatia.lib.utils.Utils;
 import com.zensatia.picwordlib.views.LockerView;
 
@@ -70,9 +69,9 @@ public class LockerViewService extends Service {
     }
 
     public static void startActivity(Context ctx, Intent intent) {
-        // When DeviceUtils.getEventPackageName is true, the launch time is saved under
+        // While an event package is configured, the launch time is saved under
         // "LOCKERVIEW_INGORE_TIME". Readers must use the same key spelling.
-        if (DeviceUtils.getEventPackageName(ctx)) {
+        if (!Utils.isNullOrEmpty(Utils.getEventPackageName(ctx))) {
             Utils.setLongPref(ctx, "LOCKERVIEW_INGORE_TIME", System.currentTimeMillis());
         }
         // This flag stops the activity being left from receiving onUserLeaveHint, so this launch
@@ -82,7 +81,7 @@ public class LockerViewService extends Service {
     }
 
     public static void startActivityForResult(Activity act, Intent intent, int reqcode) {
-        if (DeviceUtils.getEventPackageName(act)) {
+        if (!Utils.isNullOrEmpty(Utils.getEventPackageName(act))) {
             Utils.setLongPref(act, "LOCKERVIEW_INGORE_TIME", System.currentTimeMillis());
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);

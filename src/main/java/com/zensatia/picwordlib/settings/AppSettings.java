@@ -120,7 +120,7 @@ public class AppSettings {
 
 	public static String[] getAdScheduleList(Context context) {
 		String adList = getAdScheduleString(context);
-		if (Utils.isEmpty(adList))
+		if (Utils.isNullOrEmpty(adList))
 			return null;
 
 		return adList.split(",");
@@ -328,11 +328,11 @@ public class AppSettings {
 		giftHide = sp.getBoolean("pref_gift_hide", false);
 		// when profeature is true, but reward is not activated.
 		// then hide gift.
-		if (proFeature && Utils.getInt(context, "EVENT_REWARD_CHANGED_KEY", -1) == -1) {
+		if (proFeature && Utils.getIntPref(context, "EVENT_REWARD_CHANGED_KEY", -1) == -1) {
 			sp.edit().putBoolean("pref_gift_hide", true).commit();
 			AppSettings.giftHide = true;
 		} else if (!proFeature
-				&& Utils.getInt(context, "EVENT_REWARD_CHANGED_KEY", -1) == -1) {
+				&& Utils.getIntPref(context, "EVENT_REWARD_CHANGED_KEY", -1) == -1) {
 			sp.edit().putBoolean("pref_gift_hide", false).commit();
 			AppSettings.giftHide = false;
 		}
@@ -341,7 +341,7 @@ public class AppSettings {
 		AppSettings.adScheduleNoSync = sp
 				.getBoolean("pref_adschedule_nosync", false);
 		AppSettings.adTest = sp.getBoolean("pref_adtest", false);
-		forceUnlock = Utils.getBoolean(context, "FORCE_UNLOCK", false);
+		forceUnlock = Utils.getBooleanPref(context, "FORCE_UNLOCK", false);
 		
 		autoMemorization = sp.getBoolean("pref_auto_memorization", false);
 		// Writing the value just read stores its default, so the key exists in preferences

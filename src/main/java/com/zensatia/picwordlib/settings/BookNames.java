@@ -40,7 +40,7 @@ final public class BookNames {
 		String displayName = context.getResources().getString(namedId);
 		String logMessage = "getBookDisplayCat(" + bookCat + ") -> " + displayName;
 		// An empty translation falls back to the Korean key.
-		if (Utils.isEmpty(displayName))
+		if (Utils.isNullOrEmpty(displayName))
 			return bookCat;
 		return displayName;
 	}
@@ -57,7 +57,7 @@ final public class BookNames {
 		String logMessage = "getBookDisplayName (" + bookName + ") -> " + displayName;
 
 		// make sure that there's proper out-language book name string.
-		if (Utils.isEmpty(displayName))
+		if (Utils.isNullOrEmpty(displayName))
 			return bookName;
 		return displayName;
 	}

@@ -1,0 +1,5 @@
+package com.zensatia.information.model;
+
+public interface WeatherCallback {
+    void callback(WeatherResponse response);
+}

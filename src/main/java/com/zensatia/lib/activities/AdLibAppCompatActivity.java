@@ -1,0 +1,18 @@
+package com.zensatia.lib.activities;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's activities: the ad slot of the screen.
+ */
+public class AdLibAppCompatActivity extends AppCompatActivity {
+
+    public static void initAdPlatforms(Context context) {
+    }
+
+    protected String getBannerSlotId() {
+        return "YOUR_BANNER_SLOT_ID";
+    }
+}
