@@ -15,4 +15,14 @@ public class AdLibAppCompatActivity extends AppCompatActivity {
     protected String getBannerSlotId() {
         return "YOUR_BANNER_SLOT_ID";
     }
+
+    protected void setAdsContainer(int containerId) {
+    }
+
+    protected void destroyAdsContainer(int containerId) {
+    }
+
+    protected String getInventoryProperty(String key) {
+        return null;
+    }
 }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.lib.utils.Utils;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.picwordlib.adapter.DefinitionAdapter;

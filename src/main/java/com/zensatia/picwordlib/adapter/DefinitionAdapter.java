@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zensatia.lib.utils.Utils;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatia.picwordlib.R;
 
 import java.util.ArrayList;

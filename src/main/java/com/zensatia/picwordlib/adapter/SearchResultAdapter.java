@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zensatia.lib.utils.Utils;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.dialog.Filterable;
 

@@ -14,8 +14,8 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersAdapter;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatia.picwordlib.R;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.zensatia.lib.utils.PicassoHolder;
 import com.zensatia.lib.views.AspectRatioImageView;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersAdapter;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.spec.CustomBanner;
 

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.DictDBAdapter;
 import com.zensatia.picwordlib.settings.BookNames;
