@@ -1,0 +1,141 @@
+package com.zensatia.lib.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.admixer.ads.AdMixer;
+import com.appnext.base.Appnext;
+import com.zensatia.ads.mediation.AdViewContainer;
+import com.zensatia.ads.mediation.adapter.AdMixerAdView;
+import com.zensatia.ads.mediation.adapter.AppnextAdView;
+import com.zensatia.ads.mediation.adapter.BaseAdView;
+import com.zensatia.picwordlib.settings.AppSettings;
+import com.zensatia.wapicjapanese.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** The ad slot of a screen, as the quiz screen sets it: the slot of ads.json in the `ads` view. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSlotTest {
+
+    /** A screen with a bottom banner holding the ads view, which sets its slot as QuizMainActivity does. */
+    public static class AdScreen extends AdLibAppCompatActivity {
+        final int bannerId = View.generateViewId();
+        boolean adsInitialized;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            LinearLayout banner = new LinearLayout(this);
+            banner.setId(bannerId);
+            AdViewContainer ads = new AdViewContainer(this);
+            ads.setId(R.id.ads);
+            banner.addView(ads);
+            setContentView(banner);
+            if (AppSettings.proFeature && !AppSettings.adTest) {
+                ads.setVisibility(View.GONE);
+            } else {
+                initAdPlatforms(this);
+                setAdsContainer(R.id.ads);
+                adsInitialized = true;
+            }
+        }
+
+        @Override
+        protected void onResume() {
+            super.onResume();
+            if (adsInitialized && AppSettings.proFeature && !AppSettings.adTest) {
+                adsInitialized = false;
+                destroyAdsContainer(bannerId);
+            }
+        }
+    }
+
+    @Before
+    public void setUp() {
+        AdMixer.fill = true;
+        Appnext.fill = true;
+        AppSettings.proFeature = false;
+        AppSettings.adTest = false;
+    }
+
+    private static ActivityController<AdScreen> start() {
+        ActivityController<AdScreen> controller = Robolectric.buildActivity(AdScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static AdViewContainer ads(ActivityController<AdScreen> controller) {
+        return controller.get().findViewById(R.id.ads);
+    }
+
+    private static BaseAdView shown(ActivityController<AdScreen> controller) {
+        AdViewContainer ads = ads(controller);
+        assertEquals(1, ads.getChildCount());
+        return (BaseAdView) ads.getChildAt(0);
+    }
+
+    @Test
+    public void slotLoadsFirstNetworkIntoAdsView() {
+        ActivityController<AdScreen> controller = start();
+        BaseAdView adView = shown(controller);
+        assertTrue(adView instanceof AdMixerAdView);
+        assertEquals("AdMixer ad", ((TextView) adView.getChildAt(0)).getText().toString());
+        assertEquals(60, Integer.parseInt(controller.get().getInventoryProperty("margin")));
+    }
+
+    @Test
+    public void noFillHandsSlotOnToNextNetwork() {
+        AdMixer.fill = false;
+        ActivityController<AdScreen> controller = start();
+        BaseAdView adView = shown(controller);
+        assertTrue(adView instanceof AppnextAdView);
+        View banner = adView.getChildAt(0);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Appnext ad", ((TextView) banner.findViewById(R.id.na_title)).getText().toString());
+    }
+
+    @Test
+    public void clickOnShownAdReachesAdaptersClickPath() {
+        ActivityController<AdScreen> controller = start();
+        assertTrue(shown(controller).getChildAt(0).performClick());
+        assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
+                .anyMatch(log -> log.msg.equals("AdMixerAdView clicked")));
+    }
+
+    @Test
+    public void proFeatureKeepsAdsViewEmpty() {
+        AppSettings.proFeature = true;
+        assertEquals(0, ads(start()).getChildCount());
+
+        // turned on while the screen was away: on return the slot is torn down
+        AppSettings.proFeature = false;
+        ActivityController<AdScreen> controller = start();
+        shown(controller);
+        AppSettings.proFeature = true;
+        controller.pause().resume();
+        assertEquals(0, ads(controller).getChildCount());
+    }
+
+    @Test
+    public void destroyingActivityDestroysItsAdViews() {
+        ActivityController<AdScreen> controller = start();
+        BaseAdView adView = shown(controller);
+        controller.pause().stop().destroy();
+        assertEquals(0, ads(controller).getChildCount());
+        assertEquals(0, adView.getChildCount());
+    }
+}
