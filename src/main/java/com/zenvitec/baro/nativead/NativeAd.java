@@ -25,7 +25,7 @@ import com.zenvitec.core.presenter.DirectCampaignPresenter;
 import com.zenvitec.core.presenter.NativeCampaignPresenter;
 import com.zenvitec.core.presenter.NetworkCampaignPresenter;
 import com.zenvitec.core.model.params.AdLoadParams;
-import com.zenvitec.core.util.TextUtil;
+import com.zenvitec.core.util.StringUtils;
 
 import java.util.EnumSet;
 
@@ -172,7 +172,7 @@ public class NativeAd {
     private NativeAd(@NonNull final Context context, @NonNull final String placementId, @Nullable final NativeAdListener listener,
                      @Nullable final AssetBinder assetBinder, final boolean preloadEnabled, final boolean parallelRequestEnabled) {
         // Both null and empty ids are rejected here, before the SDK is initialised.
-        if (TextUtil.isEmpty((CharSequence) placementId)) {
+        if (StringUtils.isEmpty((CharSequence) placementId)) {
             throw new IllegalArgumentException("PlacementId should not be null");
         }
 

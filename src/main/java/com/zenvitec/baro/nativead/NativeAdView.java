@@ -22,7 +22,7 @@ import com.zenvitec.core.log.Logger2;
 import com.zenvitec.core.model.Adchoice;
 import com.zenvitec.core.util.DisplayUtil;
 import com.zenvitec.core.util.ImageLoader;
-import com.zenvitec.core.util.StringUtil;
+import com.zenvitec.core.util.StringUtils;
 import com.zenvitec.core.view.CampaignView;
 
 import java.util.List;
@@ -170,7 +170,7 @@ public class NativeAdView extends CampaignView implements CampaignAssetView {
             loadCoverImage();
             if (iconImageView instanceof ImageView) {
                 // With no icon URL the ad's drawable is used, and a null drawable clears the icon.
-                if (StringUtil.isEmpty(ad.getIconUrl())) {
+                if (StringUtils.isEmpty(ad.getIconUrl())) {
                     ((ImageView) iconImageView).setImageDrawable(ad.getIconDrawable());
                 } else {
                     loadImage(((ImageView) iconImageView), ad.getIconUrl());
@@ -352,7 +352,7 @@ public class NativeAdView extends CampaignView implements CampaignAssetView {
     }
 
     private void loadImage(ImageView view, String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         ImageLoader.load(url, view, null);

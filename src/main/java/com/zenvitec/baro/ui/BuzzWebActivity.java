@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvitec.baro.R;
-import com.zenvitec.core.util.StringUtil;
+import com.zenvitec.core.util.StringUtils;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -105,7 +105,7 @@ public class BuzzWebActivity extends AppCompatActivity {
 
         String title = intent.getStringExtra("KEY_TITLE");
 
-        if (!StringUtil.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             setTitle(title);
         }
 
@@ -116,7 +116,7 @@ public class BuzzWebActivity extends AppCompatActivity {
             final String _url = data.toString();
 
             WebSettings settings = webView.getSettings();
-            if (!StringUtil.isEmpty(userAgent)) {
+            if (!StringUtils.isEmpty(userAgent)) {
                 settings.setUserAgentString(userAgent);
             }
             settings.setJavaScriptEnabled(true);

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.admixer.ads.AdMixer;
 import com.appnext.base.Appnext;
+import com.zenvitec.baro.common.AdLoader;
 import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.ads.mediation.adapter.AdMixerAdView;
 import com.zensatia.ads.mediation.adapter.AppnextAdView;
 import com.zensatia.ads.mediation.adapter.BaseAdView;
+import com.zensatia.ads.mediation.adapter.ZenvitecAdView;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.wapicjapanese.R;
 
@@ -68,6 +70,7 @@ public class AdSlotTest {
     public void setUp() {
         AdMixer.fill = true;
         Appnext.fill = true;
+        AdLoader.fill = true;
         AppSettings.proFeature = false;
         AppSettings.adTest = false;
     }
@@ -106,6 +109,12 @@ public class AdSlotTest {
         View banner = adView.getChildAt(0);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Appnext ad", ((TextView) banner.findViewById(R.id.na_title)).getText().toString());
+
+        Appnext.fill = false;
+        adView = shown(start());
+        assertTrue(adView instanceof ZenvitecAdView);
+        assertEquals(View.VISIBLE, adView.findViewById(R.id.nativeAdView).getVisibility());
+        assertEquals("Zenvitec ad", ((TextView) adView.findViewById(R.id.na_title)).getText().toString());
     }
 
     @Test
@@ -114,6 +123,12 @@ public class AdSlotTest {
         assertTrue(shown(controller).getChildAt(0).performClick());
         assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
                 .anyMatch(log -> log.msg.equals("AdMixerAdView clicked")));
+
+        AdMixer.fill = false;
+        Appnext.fill = false;
+        assertTrue(shown(start()).findViewById(R.id.install).performClick());
+        assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
+                .anyMatch(log -> log.msg.equals("ZenvitecAdView clicked")));
     }
 
     @Test

@@ -1,0 +1,4 @@
+// Stand-in for the baro SDK's missing part (com.zenvitec.baro).
+package com.zenvitec.baro;
+
+public enum AdType { NATIVE, INTERSTITIAL }

@@ -1,0 +1,60 @@
+// Stand-in for the baro SDK's missing part (com.zenvitec.baro): an ad request asks no server; it answers on the main thread with one plain placeholder
+// native ad or no fill, as fill says.
+package com.zenvitec.baro.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zenvitec.baro.AdType;
+import com.zenvitec.core.ad.AdInstance;
+import com.zenvitec.core.ad.NativeAdInstance;
+import com.zenvitec.core.model.params.AdLoadParams;
+import com.zenvitec.core.presenter.DirectCampaignPresenter;
+
+import java.util.EnumSet;
+
+public class AdLoader {
+    public interface AdLoaderInterface {
+        boolean isMoreAdNeeded();
+
+        void onException(Throwable throwable);
+
+        void onFill(AdInstance adInstance);
+
+        void onNetworkError();
+
+        void onNoFill();
+    }
+
+    public static boolean fill = true;
+
+    private final String placementId;
+    private final AdLoaderInterface loaderInterface;
+    private boolean loading;
+
+    public AdLoader(Context context, String placementId, SharedPreferences preferences, AdLoaderInterface loaderInterface,
+                    EnumSet<AdType> adTypes, AdLoadParams params, String availableAssets, boolean parallel,
+                    GeoLocation location) {
+        this.placementId = placementId;
+        this.loaderInterface = loaderInterface;
+    }
+
+    public void load(int count) {
+        loading = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
+            if (fill && loaderInterface.isMoreAdNeeded()) {
+                loaderInterface.onFill(new NativeAdInstance(new DirectCampaignPresenter(1, "Zenvitec ad",
+                        placementId, "Open", "placeholder:icon", "placeholder:image")));
+            } else {
+                loaderInterface.onNoFill();
+            }
+        });
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Zenvitec ad core (com.zenvitec.core, missing from the tree).
+package com.zenvitec.core.presenter;
+
+public class NetworkCampaignPresenter extends NativeCampaignPresenter {
+    public NetworkCampaignPresenter(long campaignId, String title, String description, String callToAction,
+                                   String iconUrl, String imageUrl) {
+        super(campaignId, title, description, callToAction, iconUrl, imageUrl);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Zenvitec baidu mediation adapter's BuildConfig (missing): the class SdkUtils checks for.
+package com.zenvitec.mediation.baidu;
+
+public final class BuildConfig {
+}
