@@ -47,7 +47,7 @@ public class AdLoader {
             loading = false;
             if (fill && loaderInterface.isMoreAdNeeded()) {
                 loaderInterface.onFill(new NativeAdInstance(new DirectCampaignPresenter(1, "Zenvitec ad",
-                        placementId, "Open", "placeholder:icon", "placeholder:image")));
+                        placementId, null, "placeholder:icon", "placeholder:image")));
             } else {
                 loaderInterface.onNoFill();
             }
