@@ -41,8 +41,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Intro guide with one page per indicator. The finish button opens MainActivity. The permission
- * flow runs in order: permission list, then overlay permission, then the auto-start dialog, then
+ * Intro guide with one page per indicator. The finish button starts the permission flow, which
+ * runs in order: permission list, then overlay permission, then the auto-start dialog, then
  * MainActivity.
  */
 public class PagerActivity extends AppCompatActivity {
@@ -278,7 +278,7 @@ public class PagerActivity extends AppCompatActivity {
         });
         this.mFinishBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                PagerActivity.this.goToMainActivity();
+                PagerActivity.this.showPermissionListDialog();
                 // After this is set to 1, the last page no longer shows the privacy notice.
                 Utils.setIntPref(PagerActivity.this, "USAGE_VERSION", 1);
             }
@@ -314,7 +314,8 @@ public class PagerActivity extends AppCompatActivity {
         // Poll every second so the settings screen can be closed as soon as the permission is granted
         this.m_overlayCheckPermissionTimer = new RepeatingTimer();
         // Checks once per 1000 ms. When the permission is granted, it closes the settings screen
-        // through finishActivity with the same request code and continues the flow.
+        // through finishActivity with the same request code; the result of that screen continues
+        // the flow in onActivityResult.
         this.m_overlayCheckPermissionTimer.start(new Runnable() {
             public void run() {
                 if (Settings.canDrawOverlays(PagerActivity.this)) {
@@ -323,7 +324,6 @@ public class PagerActivity extends AppCompatActivity {
                         PagerActivity.this.m_overlayCheckPermissionTimer.stop();
                         PagerActivity.this.m_overlayCheckPermissionTimer = null;
                     }
-                    PagerActivity.this.showReqAutoStartDialog();
                 }
             }
         }, 1000);
