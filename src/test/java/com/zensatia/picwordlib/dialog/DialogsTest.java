@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -168,6 +169,10 @@ public class DialogsTest {
         assertEquals(Arrays.asList(DialogInterface.BUTTON_POSITIVE), clicks);
     }
 
+    static int dot(Dialog dialog, int id) {
+        return shadowOf(((ImageView) dialog.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void purchaseEventDialogShowsPriceCountdownAndRegisters() throws Exception {
         Constructor<ProductDetails> json = ProductDetails.class.getDeclaredConstructor(String.class);
@@ -196,8 +201,11 @@ public class DialogsTest {
         assertEquals(0, end.toLocalDate().toEpochDay() % 3);
 
         ViewPager events = dialog.findViewById(R.id.list);
+        assertEquals(R.drawable.indicator0_selected, dot(dialog, R.id.intro_indicator_0));
         idleFor(4000);
         assertEquals(1, events.getCurrentItem());
+        assertEquals(R.drawable.indicator0_unselected, dot(dialog, R.id.intro_indicator_0));
+        assertEquals(R.drawable.indicator0_selected, dot(dialog, R.id.intro_indicator_1));
 
         click(dialog.findViewById(R.id.ok_btn));
         assertFalse(dialog.isShowing());
