@@ -41,7 +41,9 @@ import com.zensatia.picwordlib.adapter.SaveDbAdapter;
 import com.zensatia.picwordlib.context.WaPicApplication;
 import com.zensatia.picwordlib.model.CombinedWordList;
 import com.zensatia.picwordlib.model.WordRecord;
+import com.zensatia.picwordlib.receiver.AlarmReceiverForServiceCheck;
 import com.zensatia.picwordlib.receiver.OnChargeReceiver;
+import com.zensatia.picwordlib.receiver.OutGoingCallReceiver;
 import com.zensatia.picwordlib.receiver.WakeupReceiver;
 import com.zensatia.picwordlib.views.LockerView;
 
@@ -61,6 +63,8 @@ public class ScreenOnMonitor extends Service {
 
     private BroadcastReceiver m_receiver = null;
     private BroadcastReceiver m_outGoingCallReceiver = null;
+    // Held by the application context, so it outlives this service and can start it again.
+    private static BroadcastReceiver s_chargeReceiver = null;
 
     private static String CHANNEL_ID = "daily_word_channel";
 
@@ -231,6 +235,9 @@ public class ScreenOnMonitor extends Service {
         // WakeupReceiver gets them only while this service is alive.
         registerReceiver(m_receiver, f_on);
 
+        m_outGoingCallReceiver = new OutGoingCallReceiver();
+        registerReceiver(m_outGoingCallReceiver, new IntentFilter(Intent.ACTION_NEW_OUTGOING_CALL));
+
         // A failure here is only logged, so the alarm and charging receivers below are still
         // registered. Call state is then not monitored.
         try {
@@ -244,6 +251,7 @@ public class ScreenOnMonitor extends Service {
 
         registerChargingIntents();
 
+        AlarmReceiverForServiceCheck.schedule(this);
 
         start();
 
@@ -258,10 +266,13 @@ public class ScreenOnMonitor extends Service {
     }
 
     private void registerChargingIntents() {
-        BroadcastReceiver receiver = new OnChargeReceiver();
+        if (s_chargeReceiver != null) {
+            return;
+        }
+        s_chargeReceiver = new OnChargeReceiver();
         IntentFilter f_on = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         f_on.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        registerReceiver(receiver, f_on);
+        getApplicationContext().registerReceiver(s_chargeReceiver, f_on);
     }
 
     private void start() {
