@@ -3,6 +3,7 @@ package com.zensatia.picwordlib.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
@@ -22,6 +23,13 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Started from the notification, possibly before any screen has loaded the settings.
+        AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
     }
 
     @Override
