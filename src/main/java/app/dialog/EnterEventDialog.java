@@ -47,9 +47,9 @@ import com.zensatia.rewardevent.control.model.SdkApp;
 import app.network.ResultCallback;
 import app.network.ResultCode;
 import device.DeviceUtils;
-import sdk.EventLogger;
-import sdk.SdkSession;
-import api.NetworkManager;
+import core.EventTracker;
+import core.SdkSession;
+import network.NetworkManager;
 import listener.BaseClickListener;
 import util.AppUtils;
 
@@ -243,10 +243,10 @@ public class EnterEventDialog extends BaseSheetDialog {
         }
 
         // Kept in a field so onDestroy can unregister it. The refresh is posted to the main looper
-        // so ticketCountText is touched on the UI thread whichever thread calls onChanged.
+        // so ticketCountText is touched on the UI thread whichever thread calls onEvent.
         DeviceUtils.addTicketListener(ticketListener = new DeviceUtils.TicketListener() {
             @Override
-            public void onChanged(String key, String value) {
+            public void onEvent(String key, String value) {
                 if ("EVENT_TICKET".equals(key)) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         refreshTicketCount();
@@ -662,7 +662,7 @@ public class EnterEventDialog extends BaseSheetDialog {
 
             success = true;
 
-            EventLogger.log(context, "gift_enter_finished");
+            EventTracker.logEvent(context, "gift_enter_finished");
 
             Context appContext = context;
             long now = System.currentTimeMillis();

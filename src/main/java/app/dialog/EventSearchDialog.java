@@ -52,18 +52,20 @@ import app.network.ResultCode;
 import app.reward.ui.QuizListAdapter;
 import app.reward.ui.QuizListAdapter2;
 
-import app.storage.DeviceUtils;
-import app.core.EventTracker;
-import app.core.SdkSession;
-import app.api.NetworkManager;
-import app.listener.BaseClickListener;
-import app.util.AppUtils;
+import device.DeviceUtils;
+import core.EventTracker;
+import core.SdkSession;
+import network.NetworkManager;
+import listener.BaseClickListener;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import p.b.r_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EventSearchDialog extends BaseSheetDialog {
 
@@ -278,7 +280,7 @@ public class EventSearchDialog extends BaseSheetDialog {
 
         searchText.setOnClickListener(new BaseClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onClicked(View v) {
                 // Starting a search resets its paging, so results always begin at page 0.
                 isSearching = true;
                 searchTotalPages = 1;
@@ -445,7 +447,7 @@ public class EventSearchDialog extends BaseSheetDialog {
             }
         };
 
-        DeviceUtils.registerTicketListener(ticketListener);
+        DeviceUtils.addTicketListener(ticketListener);
 
         if (SdkSession.pendingKeys != null && !SdkSession.pendingKeys.isEmpty()) {
         }
@@ -459,10 +461,10 @@ public class EventSearchDialog extends BaseSheetDialog {
 
         // The callable runs fetchQuizzes, which starts the winner-review request. Its result is
         // passed to onWinnerNotiCheck, and any thrown error goes to logError.
-        r_2
+        Observable
                 .fromCallable(this::fetchQuizzes)
-                .subscribeOn(p.b.p0.a.c())
-                .observeOn(p.b.f0.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWinnerNotiCheck, EventSearchDialog::logError);
 
         return rootView;
@@ -472,7 +474,7 @@ public class EventSearchDialog extends BaseSheetDialog {
     public void onDestroy() {
         super.onDestroy();
         // unregister listener
-        DeviceUtils.unregisterTicketListener(ticketListener);
+        DeviceUtils.removeTicketListener(ticketListener);
 
         if (eventAdapter != null) {
             eventAdapter.onDestroy();
@@ -804,11 +806,12 @@ public class EventSearchDialog extends BaseSheetDialog {
                 }
 
                 swipeRefresh.setRefreshing(false);
-                listTotalPages = response.totalPages;
+                if (response != null)
+                    listTotalPages = response.totalPages;
                 ArrayList<QuizDetailResponse> items = new ArrayList<QuizDetailResponse>();
 
 
-                if (response.contents != null && !response.contents.isEmpty()) {
+                if (response != null && response.contents != null && !response.contents.isEmpty()) {
                     items = response.contents;
                 }
 

@@ -18,7 +18,7 @@ class ScrollToPositionTask implements  Runnable {
     @Override
     public void run() {
         try {
-            int position = fragment.eventAdapter.getScrollPosition();
+            int position = fragment.eventAdapter.getUnlockedPosition();
             Context context = fragment.getContext();
             RecyclerView.LayoutManager lm = fragment.eventRecyclerView.getLayoutManager();
             if (context != null && lm != null) {

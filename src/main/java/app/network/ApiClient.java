@@ -2,6 +2,7 @@ package app.network;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -12,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import r.b0;
-import r.d0;
-import r.g0;
-import r.h0;
-import r.i0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Params, headers and body are shared by every request from this instance. A task reads body and
@@ -25,11 +26,10 @@ import r.i0;
 public class ApiClient
 {
     /**
-     * Uses the looper of the thread that first loads this class; start-failure callbacks are
-     * posted there.
+     * Start-failure callbacks are posted to the main looper, whichever thread first loads this class.
      */
-    private static Handler mainHandler = new Handler();
-    private d0 httpClient = null;
+    private static Handler mainHandler = new Handler(Looper.getMainLooper());
+    private OkHttpClient httpClient = null;
     private String baseUrl = null;
 
     private Map<String, Object> params = new HashMap<String, Object>();
@@ -39,12 +39,12 @@ public class ApiClient
     public ApiClient(String baseUrl)
     {
         // Each instance builds its own client; the three builder calls each take 5 seconds.
-        d0.b builder = new d0.b();
-        builder.e(5, TimeUnit.SECONDS);
-        builder.l(5, TimeUnit.SECONDS);
-        builder.j(5, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.writeTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(5, TimeUnit.SECONDS);
 
-        httpClient = builder.c();
+        httpClient = builder.build();
         this.baseUrl = baseUrl;
     }
 
@@ -113,33 +113,33 @@ public class ApiClient
         protected String doInBackground(String... params)
         {
             try {
-                g0.a builder = new g0.a();
+                Request.Builder builder = new Request.Builder();
 
-                // A null body uses builder.d(); any other body, even "", is sent as
+                // A null body uses builder.get(); any other body, even "", is sent as
                 // application/json.
                 if ( ApiClient.this.body == null ) {
-                    builder.k(url);
-                    builder.d();
+                    builder.url(url);
+                    builder.get();
                 }
                 else {
-                    builder.k(url);
-                    builder.h(h0.create(b0.d("application/json"), body));
+                    builder.url(url);
+                    builder.post(RequestBody.create(MediaType.parse("application/json"), body));
                 }
 
                 if ( ApiClient.this.headers.isEmpty() == false ) {
                     for ( String key : ApiClient.this.headers.keySet()) {
                         // Header values must be Strings; this cast is unchecked.
                         String value = (String)ApiClient.this.headers.get(key);
-                        builder.a(key, value);
+                        builder.addHeader(key, value);
                     }
                 }
 
                 //  Synchronous requests block the calling thread until the response can be read.
-                i0 response = ApiClient.this.httpClient.a(builder.b()).execute();
+                Response response = ApiClient.this.httpClient.newCall(builder.build()).execute();
 
-                response.s();
-                response.I();
-                String reponseBody = response.b().string();
+                response.code();
+                response.message();
+                String reponseBody = response.body().string();
 
                 return reponseBody;
 
@@ -244,7 +244,7 @@ public class ApiClient
     {
         // A null body becomes "", so the request still takes the body branch.
         this.body = body == null ? "" : body;
-        execute2(callback, null);
+        execute2(callback, params);
     }
 
     public void setHeaders(Map<String, Object> headers)

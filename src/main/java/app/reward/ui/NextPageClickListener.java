@@ -2,6 +2,8 @@ package app.reward.ui;
 
 import android.view.View;
 
+import com.zensatia.rewardevent.control.model.WINNER_MODEL;
+
 import java.util.ArrayList;
 
 /**
@@ -33,7 +35,7 @@ class NextPageClickListener implements View.OnClickListener {
             }
 
             // index selects the page slot, while viewHolder.prizeIndex selects the winner data.
-            ArrayList<String> userIds = this.winnerAdapter.getWinnerPage(viewHolder.prizeIndex, this.winnerAdapter.pageIndexes[index]);
+            ArrayList<WINNER_MODEL> userIds = this.winnerAdapter.getWinnerPage(viewHolder.prizeIndex, this.winnerAdapter.pageIndexes[index]);
 
             this.viewHolder.rankAdapter.setWinners(userIds);
             this.viewHolder.winnerCount = userIds.size();

@@ -47,7 +47,7 @@ class PhoneInputWatcher implements TextWatcher {
         }
 
         // 입력 상태에 따라 응모 버튼 활성화 여부와 색상 변경
-        Context context = owner.context;
+        Context context = owner.appContext;
         // With no context, only the colors are skipped; the flag and confirm view are already
         // updated.
         if (context != null) {

@@ -2,6 +2,8 @@ package app.reward.ui;
 
 import android.view.View;
 
+import com.zensatia.rewardevent.control.model.WINNER_MODEL;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ class PrevPageClickListener implements View.OnClickListener {
                 this.winnerAdapter.pageIndexes[index] = this.winnerAdapter.pageCounts[index] - 1;
             }
 
-            ArrayList<String> userIds = this.winnerAdapter.getWinnerPage(viewHolder.prizeIndex, this.winnerAdapter.pageIndexes[index]);
+            ArrayList<WINNER_MODEL> userIds = this.winnerAdapter.getWinnerPage(viewHolder.prizeIndex, this.winnerAdapter.pageIndexes[index]);
 
             viewHolder.rankAdapter.setWinners(userIds);
             viewHolder.winnerCount = userIds.size();

@@ -24,9 +24,9 @@ import com.zensatia.rewardevent.control.model.QuizDetailResponse;
 import com.zensatia.rewardevent.control.model.QuizModel;
 import com.zensatia.rewardevent.control.model.Review;
 
-import app.util.DeviceUtils;
-import app.session.SdkSession;
-import app.api.NetworkManager;
+import device.DeviceUtils;
+import core.SdkSession;
+import network.NetworkManager;
 import app.time.TimeDiffCalculator;
 
 import java.text.SimpleDateFormat;

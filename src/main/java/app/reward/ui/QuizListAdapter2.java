@@ -22,8 +22,8 @@ import com.zensatia.rewardevent.control.model.QuizDetailResponse;
 import com.zensatia.rewardevent.control.model.QuizModel;
 
 import app.network.ResultCallback;
-import app.quiz.QuizProgress;
-import app.util.DeviceUtils;
+import device.DeviceUtils;
+import network.NetworkManager.QuizProgress;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

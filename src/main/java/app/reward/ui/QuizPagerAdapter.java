@@ -123,7 +123,7 @@ public class QuizPagerAdapter extends PagerAdapter {
                     // return it while the result is still loading.
                     resultCache.put(position, detail);
                     ResultCallback<QuizDetailResultResponse> callback
-                            = new QuizResultCallback2(this, detail);
+                            = new QuizResultCallback2(new PageViewHolder(position, root), detail);
 
                     NetworkManager.getInstance().requestQuizDetailResult(
                             (resp, rc) -> deliver(callback, resp, rc),
@@ -259,6 +259,20 @@ public class QuizPagerAdapter extends PagerAdapter {
         this.inAnimation = inAnimation;
         this.outAnimation = outAnimation;
 
+    }
+
+    /**
+     * The page at position, whose root the winner result is bound into.
+     */
+    class PageViewHolder {
+        final int position;
+        final QuizPagerAdapter adapter = QuizPagerAdapter.this;
+        final ViewGroup container;
+
+        PageViewHolder(int position, ViewGroup container) {
+            this.position = position;
+            this.container = container;
+        }
     }
 
     @Override

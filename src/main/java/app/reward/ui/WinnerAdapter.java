@@ -62,7 +62,7 @@ public class WinnerAdapter extends RecyclerView.Adapter {
     }
 
     // one page (up to 20 entries) of the winners of a prize
-    private ArrayList<WINNER_MODEL> getWinnerPage(int prizeIndex, int pageIndex){
+    ArrayList<WINNER_MODEL> getWinnerPage(int prizeIndex, int pageIndex){
         ArrayList<WINNER_MODEL> winnerOfPrize = winnersByPrize.get(prizeIndex);
         // A prize with no winners yields null rather than an empty page.
         if(winnerOfPrize == null || winnerOfPrize.isEmpty()){
