@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.interfaces.adapter.callback.ResultCallback;
+import app.core.common.net.ResultCallback;
 
 import com.zensatia.lib.utils.PicassoHolder;
 import com.zensatia.lib.utils.Utils;
