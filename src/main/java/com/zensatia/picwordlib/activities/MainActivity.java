@@ -21,10 +21,12 @@ import com.zensatia.lib.utils.Utils;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.DictDBAdapter;
 import com.zensatia.picwordlib.adapter.ExampleAdapter;
+import com.zensatia.picwordlib.adapter.WordBookAdapter;
 import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.context.WaPicApplication;
 import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
 import com.zensatia.picwordlib.dialog.SettingsDialog;
+import com.zensatia.picwordlib.dialog.StickyListDialog;
 import com.zensatia.picwordlib.dialog.TtsGuideDialog;
 import com.zensatia.picwordlib.model.CombinedWordList;
 import com.zensatia.picwordlib.model.WordRecord;
@@ -35,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import se.emilsjolander.stickylistheaders.WrapperView;
 
 /**
  * The main screen: the words of the selected books. LockActivity shows it in lock-screen mode.
@@ -88,6 +92,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         findViewById(R.id.btn_next).setOnClickListener(this);
         findViewById(R.id.btn_speak).setOnClickListener(this);
         findViewById(R.id.btn_wordlist).setOnClickListener(this);
+        findViewById(R.id.btn_wordbook).setOnClickListener(this);
         findViewById(R.id.btn_settings).setOnClickListener(this);
 
         m_tts = new TextToSpeech(this, this);
@@ -127,6 +132,8 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
             }
         } else if (id == R.id.btn_wordlist) {
             showWordList();
+        } else if (id == R.id.btn_wordbook) {
+            showWordBooks();
         } else if (id == R.id.btn_settings) {
             final SettingsDialog dialog = new SettingsDialog(this);
             dialog.setOnCloseListener(view -> dialog.dismiss());
@@ -238,6 +245,48 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
             showCurrentWord(m_position);
         });
         dialog.show();
+    }
+
+    /**
+     * The books to learn, by category; a tap toggles a book. Back and OK close the list only while
+     * a book is checked, and the words reload.
+     */
+    private void showWordBooks() {
+        WaPicApplication app = (WaPicApplication) getApplication();
+        List<String> categories = new ArrayList<String>();
+        Cursor c = app.getDictDBHelper().queryCategories();
+        for (int i = 0; i < c.getCount(); i++) {
+            c.moveToPosition(i);
+            categories.add(DictDBAdapter.getCategory(c));
+        }
+        c.close();
+        c = app.getDictDBHelper().queryBookNames();
+        final WordBookAdapter adapter = new WordBookAdapter(this, c, categories, app.getDictDBHelper(), app.getSaveDBHelper());
+        c.close();
+
+        final StickyListDialog dialog = new StickyListDialog(this, getResources().getString(R.string.str_wordbook_list_dialog_title));
+        dialog.setAdapter(adapter);
+        dialog.setBackListener(v -> {
+            if (adapter.countChecked() > 0) {
+                dialog.dismiss();
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.str_err_nobookselection), Toast.LENGTH_SHORT).show();
+            }
+        });
+        dialog.setItemClickListener((parent, view, position, id) -> {
+            // the list hands on its wrapper of the row
+            View row = view instanceof WrapperView ? ((WrapperView) view).getItem() : view;
+            WordBookAdapter.WordBookItemHolder holder = (WordBookAdapter.WordBookItemHolder) row.getTag();
+            if (holder.checkBox.isEnabled()) {
+                holder.toggleChecked();
+            }
+        });
+        dialog.setOnDismissListener(d -> {
+            m_words.reopen(this);
+            showCurrentWord(0);
+        });
+        dialog.show();
+        dialog.showOkButton(true);
     }
 
     protected boolean isLockScreenMode() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatia.picwordlib.R;
-import com.zensatia.picwordlib.book.LegacyBookNames;
+import com.zensatia.picwordlib.settings.BookNames;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class WordBookAdapter extends BaseAdapter implements StickyListHeadersAda
     		holder = (HeaderHolder) convertView.getTag();
     	}
     	WordBookEntry item = entries.get(position);
-		String catname = LegacyBookNames.getBookCategoryName(convertView.getContext(), item.category);
+		String catname = BookNames.getBookCategoryName(convertView.getContext(), item.category);
     	holder.label.setText(catname);
     	return convertView;
     }
@@ -181,7 +181,7 @@ public class WordBookAdapter extends BaseAdapter implements StickyListHeadersAda
 		else {
 			wordCnt = wordBookDb.countWordsInBook(item.word);
 		}
-		String name = LegacyBookNames.getBookName(view.getContext(), item.word);
+		String name = BookNames.getBookName(view.getContext(), item.word);
 		String cntStr = "( "+ wordCnt + " )";
 		holder.label.setText(name + cntStr);
 		// An empty book cannot be selected: its box is disabled, unchecked and recorded as false.

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -246,6 +247,36 @@ public class MainActivityTest {
         search("雨");
         adapter.getView(0, null, null).findViewById(R.id.icon0).performClick();
         assertEquals(Arrays.asList("雨", "http://alldic.daum.net/search.do?dic=jp&q=%E9%9B%A8"), heard);
+    }
+
+    @Test
+    public void checkingABookAddsItsWordsAndOneBookMustStayChecked() throws Exception {
+        MainActivity activity = startMain();
+        click(activity, R.id.btn_wordbook);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = ((StickyListHeadersListView) dialog.findViewById(R.id.list)).getWrappedList();
+        // rows: the favourites book (empty, so it can't be checked), JLPT 234급, JLPT 1급
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+
+        // JLPT 1급 sorts first; the current word stays
+        assertEquals("雨", text(activity, R.id.word));
+        click(activity, R.id.btn_prev);
+        assertEquals("鋏", text(activity, R.id.word));
+        assertEquals("JLPT 1급", Utils.getStringPref(context, "CURRENT_WORD_BOOKNAME", ""));
+
+        click(activity, R.id.btn_wordbook);
+        dialog = ShadowDialog.getLatestDialog();
+        list = ((StickyListHeadersListView) dialog.findViewById(R.id.list)).getWrappedList();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        dialog.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.str_err_nobookselection), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
