@@ -1,12 +1,10 @@
+/* Stand-in for the app's AdMob native ad row among the examples (an ad service): an empty slot that loads nothing. */
 package com.zensatia.picwordlib.spec;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * The AdMob native ad row: an ad service, so an empty slot that loads nothing.
- */
 public class AdmobNativeAd extends NativeAd {
     private final View itemView;
 
