@@ -231,13 +231,14 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         dialog.setInitialSelection(m_position);
         dialog.setBackListener(v -> dialog.dismiss());
         dialog.setItemClickListener((parent, view, position, id) -> {
+            // the search's own row (a String) stays open for its dictionaries
             Object item = adapter.getItem(position);
             if (item instanceof WordRecord) {
                 WordRecord picked = (WordRecord) item;
                 Utils.setLongPref(this, "CURRENT_WORD_ID", picked.id);
                 Utils.setStringPref(this, "CURRENT_WORD", picked.word);
+                dialog.dismiss();
             }
-            dialog.dismiss();
         });
         dialog.setOnDismissListener(d -> {
             words.close();

@@ -217,11 +217,15 @@ public class MainActivityTest {
         search("");
         assertEquals(20, adapter.getCount());
 
-        // a picked word of a selected book becomes the current word
+        // the search's row keeps the list open; a picked word of a selected book becomes the current word
         search("魚");
-        StickyListHeadersListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        list.getWrappedList().performItemClick(null, 1, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = ((StickyListHeadersListView) dialog.findViewById(R.id.list)).getWrappedList();
+        list.performItemClick(null, 0, 0);
+        assertTrue(dialog.isShowing());
+        list.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
         assertEquals("魚", text(activity, R.id.word));
     }
 
