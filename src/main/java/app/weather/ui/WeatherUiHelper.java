@@ -605,8 +605,8 @@ public class WeatherUiHelper {
 
     /**
      * Returns an empty Spanned unless every level down to current_fcst is present. The temperature
-     * strings are inserted without changes. For example, "20", "25" and "15" give bold now:20˚,
-     * then red ↑25˚/ and blue ↓15˚.
+     * strings are inserted as they are, or as Fahrenheit text when isFahrenheitRegion. For example,
+     * "20", "25" and "15" give bold now:20˚, then red ↑25˚/ and blue ↓15˚.
      */
     public static Spanned buildCurrentTempHtml(Context context, WeatherResponse response) {
         if (response != null && response.data != null && response.data.weather != null
@@ -614,6 +614,11 @@ public class WeatherUiHelper {
             String temp = response.data.weather.current_fcst.temp;
             String tempMax = response.data.weather.current_fcst.max_temp;
             String tempMin = response.data.weather.current_fcst.min_temp;
+            if (isFahrenheitRegion(context)) {
+                temp = celsiusToFahrenheit(Float.parseFloat(temp));
+                tempMax = celsiusToFahrenheit(Float.parseFloat(tempMax));
+                tempMin = celsiusToFahrenheit(Float.parseFloat(tempMin));
+            }
             return HtmlCompat.fromHtml(
                     "<b>" + context.getString(R.string.str_now) + ":"
                             + temp + "˚</b> "

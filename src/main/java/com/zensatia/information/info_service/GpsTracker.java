@@ -27,6 +27,7 @@ import com.zensatia.information.model.AqiResponse;
 import com.zensatia.information.model.LocationData;
 import com.zensatia.lib.utils.Utils;
 
+import app.core.common.config.AppConstants;
 import app.core.common.net.HttpGetTask;
 import app.core.common.net.ResultCallback;
 
@@ -132,7 +133,7 @@ public class GpsTracker extends Service {
     private void requestIpLocationThen(final Runnable callback) {
         if(!isRequestIdle()) return;
 
-        requestTask = new HttpGetTask("api.waqi.info/feed/here/?token=YOUR_WAQI_TOKEN", new ResultCallback<String>() {
+        requestTask = new HttpGetTask(AppConstants.ipLocationUrl, new ResultCallback<String>() {
             @Override
             public void onResult(String result) {
                 try {
@@ -144,8 +145,8 @@ public class GpsTracker extends Service {
                     }
 
                     synchronized (lock) {
-                        lastLocation.setLatitude(here.data.city.geo.get(0).intValue());
-                        lastLocation.setLongitude(here.data.city.geo.get(1).intValue());
+                        lastLocation.setLatitude(here.data.city.geo.get(0));
+                        lastLocation.setLongitude(here.data.city.geo.get(1));
                     }
 
                     Log.e("@@@",""+lastLocation.getAltitude());
@@ -492,7 +493,7 @@ public class GpsTracker extends Service {
      * Stores a newer location and stops location updates
      * */
     public void updateLocation(Location location) {
-        if((location.getLatitude() == 0 && location.getLatitude() == 0)) return;
+        if((location.getLatitude() == 0 && location.getLongitude() == 0)) return;
 
         synchronized (lock) {
             // A fix older than the cached one is dropped; an equal or newer one is stored. A

@@ -182,10 +182,10 @@ public class LocationRepository {
 	}
 
 	public void addRecentLocation(LocationData location) {
-		// Once the list has more than five entries, index 4 is dropped before appending, so the
+		// Once the list has more than five entries, the oldest is dropped before appending, so the
 		// list settles at six entries.
 		if(recentLocations.dataArray.size() > 5) {
-			recentLocations.dataArray.remove(4);
+			recentLocations.dataArray.remove(0);
 		}
 		recentLocations.dataArray.add(location);
 		saveRecentLocations(recentLocations);
@@ -499,9 +499,13 @@ public class LocationRepository {
 				LocationData location = allLocations.dataArray.get(i).clone();
 				String[] areaNames = location.displayName.split(" ");
 				location.country = "대한민국";
-				location.admin_area = areaNames[0];
-				location.locality = areaNames[1];
-				location.sub_locality = areaNames[2];
+				try {
+					location.admin_area = areaNames[0];
+					location.locality = areaNames[1];
+					location.sub_locality = areaNames[2];
+				}
+				catch (Exception ex) {
+				}
 				location.displayName = "";
 
 				candidates.dataArray.add(location);

@@ -7,9 +7,10 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.zensatia.information.model.NewsItem;
 import com.zensatia.information.model.NewsPickResponse;
-import com.zensatia.picwordlib.config.IntervalConfig;
+import com.zensatia.picwordlib.settings.BookNames;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import app.core.common.config.AppConstants;
 import app.core.common.net.HttpGetTask;
@@ -59,13 +60,13 @@ public class NewsCollector {
 	 */
 	public void fetchNews(ResultCallback<NewsPickResponse> callback, boolean force) {
 		// 캐시가 유효한 경우 캐시 사용
-		if (!force && lastRequestTime + IntervalConfig.LOCK_INTERVAL > System.currentTimeMillis() && cachedResponse != null) {
+		if (!force && lastRequestTime + BookNames.LOCK_INTERVAL > System.currentTimeMillis() && cachedResponse != null) {
 			callback.onResult(cachedResponse);
 			return;
 		}
 
 		// 너무 짧은 시간내 중복 요청 방지
-		if (!force && lastRequestTime + IntervalConfig.SHORT_DELAY > System.currentTimeMillis()) {
+		if (!force && lastRequestTime + BookNames.SHORT_DELAY > System.currentTimeMillis()) {
 			Log.e("NewsCollector", "Mayby duplication query request!");
 			callback.onResult(null);
 			return;
@@ -86,8 +87,8 @@ public class NewsCollector {
 		String keyName = AppConstants.appKeyParam.split("=")[0];
 		String appKey = AppConstants.appKeyParam.split("=")[1];
 		String timeKey = AppConstants.timeUnit;
-		// Yields 0 to 23 as a double, so the value sent looks like "7.0".
-		String timeVal = String.valueOf(Math.floor(System.currentTimeMillis() % 24));
+		// The hour of day, 0 to 23, as a double, so the value sent looks like "7.0".
+		String timeVal = String.valueOf(Math.floor(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)));
 
 		if (force) {
 			newsURL = AppConstants.newsListUrl;

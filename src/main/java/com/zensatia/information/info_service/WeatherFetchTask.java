@@ -192,6 +192,7 @@ public class WeatherFetchTask extends HttpTask {
 
         if(Utils.isNullOrEmpty(response)) {
             callback.onResult(null);
+            return;
         }
 
         try {

@@ -12,6 +12,7 @@ import com.zensatia.information.model.WeatherResponse;
 import com.zensatia.lib.utils.Utils;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 
+import app.core.common.config.AppConstants;
 import app.core.common.net.ResultCallback;
 import app.weather.ui.util.BackgroundTask;
 import app.weather.ui.WeatherUiHelper;
@@ -46,7 +47,7 @@ public class WeatherManager {
 	 * Saves only when both are present. The location is attached to the response before it is
 	 * persisted, then the notification is refreshed.
 	 */
-	final void saveWeatherResponse(WeatherResponse response, LocationData data) {
+	public final void saveWeatherResponse(WeatherResponse response, LocationData data) {
 		if (response == null) return;
 		if (data == null)  return;
 		response.loc = data;
@@ -157,7 +158,7 @@ public class WeatherManager {
 		try {
             task = new WeatherFetchTask(
                     context,
-                    "weather.example/api/",
+                    AppConstants.weatherApiUrl,
                     data,
                     kind,
                     new WeatherResponseHandler(this, data, callback));

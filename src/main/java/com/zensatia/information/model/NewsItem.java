@@ -1,0 +1,5 @@
+package com.zensatia.information.model;
+
+public class NewsItem {
+    public String title;
+}
