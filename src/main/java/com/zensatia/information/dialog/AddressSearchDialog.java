@@ -101,9 +101,9 @@ public class AddressSearchDialog extends Dialog implements OnStartDragListener, 
                     // The broader location search is used only when the local search found
                     // nothing.
                     data = locationService.searchLocations(keyword);
-                    // && binds tighter than ||: an empty result, or a Korean first hit missing
-                    // locality or admin area, becomes an empty result.
-                    if(data.dataArray.size() == 0 || WeatherUiHelper.isKoreanLocation(data.dataArray.get(0).country) &&
+                    // && binds tighter than ||: a failed (null) or empty result, or a Korean first
+                    // hit missing locality or admin area, becomes an empty result.
+                    if(data == null || data.dataArray.size() == 0 || WeatherUiHelper.isKoreanLocation(data.dataArray.get(0).country) &&
                             (data.dataArray.get(0).locality == null || data.dataArray.get(0).admin_area == null)) {
                         data = new LocationDataArray();
                     }
