@@ -136,6 +136,17 @@ public class WeatherTest {
     }
 
     @Test
+    public void aFixOnTheEquatorIsKept() {
+        GpsTracker tracker = LocationRepository.getInstance(app).getGpsTracker();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(0);
+        fix.setLongitude(100.5);
+        fix.setTime(System.currentTimeMillis());
+        tracker.updateLocation(fix);
+        assertEquals(100.5, tracker.getLongitude(), 0);
+    }
+
+    @Test
     public void recentPlacesKeepTheNewestSix() {
         LocationRepository repository = LocationRepository.getInstance(app);
         repository.loadRecentLocations();
