@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,21 +77,10 @@ public class EventSdkTest {
         throw new AssertionError("timed out");
     }
 
-    /** The main screen's start of the event SDK (the lines MainActivity.onCreate takes), on a real activity. */
+    /** The main screen, whose start brings up the event SDK and its button. */
     void startMainScreen() throws InterruptedException {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppCompatActivity main = activity;
-        if (Utils.isEventSdkEnabled(main)) {
-            EventSDK.setServerUrl(Utils.getStringPref(main, "EVENT_SERVER_URL", ""));
-            EventSDK.init(main, main.getPackageName(), main.getResources().getStringArray(R.array.event_sdk_slot_ids),
-                    (result, msg, eventControl) -> {
-                        if (result) {
-                            eventControl.showButton(main);
-                            control = eventControl;
-                        }
-                    });
-        }
-        poll(() -> control != null && control.isButtonShow());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        poll(() -> (control = ReflectionHelpers.getField(activity, "m_eventControl")) != null && control.isButtonShow());
     }
 
     Fragment fragment(Class<?> type) {

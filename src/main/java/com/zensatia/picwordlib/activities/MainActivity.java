@@ -30,8 +30,11 @@ import com.zensatia.picwordlib.dialog.StickyListDialog;
 import com.zensatia.picwordlib.dialog.TtsGuideDialog;
 import com.zensatia.picwordlib.model.CombinedWordList;
 import com.zensatia.picwordlib.model.WordRecord;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.picwordlib.spec.Example;
+import com.zensatia.rewardevent.EventControl;
+import com.zensatia.rewardevent.EventSDK;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +62,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
     private ImageView m_image;
     private RecyclerView m_exList;
     private ExampleAdapter m_exAdapter;
+    private EventControl m_eventControl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +101,27 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
 
         m_tts = new TextToSpeech(this, this);
         showCurrentWord(0);
+
+        // Reward events, where the remote app configuration enables them; not on the lock screen.
+        if (!isLockScreenMode() && Utils.isEventSdkEnabled(this)) {
+            EventSDK.setServerUrl(Utils.getStringPref(this, "EVENT_SERVER_URL", ""));
+            EventSDK.init(this, getPackageName(), getResources().getStringArray(R.array.event_sdk_slot_ids),
+                    (result, msg, eventControl) -> {
+                        if (result) {
+                            m_eventControl = eventControl;
+                            m_eventControl.showButton(this);
+                        }
+                    });
+        }
         onScreenLog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (m_eventControl != null) {
+            m_eventControl.onResume();
+        }
     }
 
     @Override
@@ -194,6 +218,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         Utils.setStringPref(this, "CURRENT_WORD", m_record.word);
         Utils.setStringPref(this, "CURRENT_WORD_BOOKNAME", m_record.bookName);
         Utils.setStringPref(this, "CURRENT_WORD_MEANING", m_meaningText);
+        ScreenOnMonitor.refreshNotification(this);
     }
 
     /**
