@@ -3,7 +3,6 @@ package app.quiz;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.util.StringUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zensatia.lib.utils.Utils;
@@ -161,7 +160,7 @@ public class QuizManager {
         DailyQuizArray quizArray = new DailyQuizArray();
 
         // An empty or missing pref leaves a new, empty array in place of parsing.
-        if (!StringUtil.isEmpty(jsonStr)) {
+        if (!Utils.isNullOrEmpty(jsonStr)) {
             quizArray = gson.fromJson(jsonStr, DailyQuizArray.class);
         }
         this.quizArray = quizArray;

@@ -24,7 +24,7 @@ import com.zensatia.wordquiz.model.QuizBundle;
 public class IntermediateResultDialog extends Dialog implements OnClickListener
 {
 	private Context context;
-	private OnClickListener clickListener;
+	private View.OnClickListener clickListener;
 	private QuizManager quizSource;
 	private DailyQuizArray dailyQuiz = null;
 	private QuizBundle quizBundle = null;
@@ -118,7 +118,7 @@ public class IntermediateResultDialog extends Dialog implements OnClickListener
 	}
 	
 	
-	public void setClickListener(OnClickListener listener)
+	public void setClickListener(View.OnClickListener listener)
 	{
 		clickListener = listener;
 	}

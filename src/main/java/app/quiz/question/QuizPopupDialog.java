@@ -16,7 +16,7 @@ import com.zensatia.picwordlib.R;
 public class QuizPopupDialog extends Dialog implements OnClickListener
 {
 	private Context context;
-	private OnClickListener clickListener;
+	private View.OnClickListener clickListener;
 	private Button okButton;
 	private Button cancelButton;
 	public QuizPopupDialog(Context context)
@@ -35,7 +35,7 @@ public class QuizPopupDialog extends Dialog implements OnClickListener
 	}
 	
 	
-	public void setClickListener(OnClickListener listener)
+	public void setClickListener(View.OnClickListener listener)
 	{
 		clickListener = listener;
 	}
