@@ -749,15 +749,16 @@ public class QuizManager {
      */
     public DailyQuizArray fillMissingDates(DailyQuizArray quizArray) {
         // With no stored time this reads 0, so the window ends at 86,400,000 ms and the method
-        // proceeds. While the window is still open, null is returned instead of the input array.
-        long lastRun = Utils.getIntPref(context, fillEmptyGuardTimeKey, 0);
+        // proceeds. While the window is still open, the input array is returned unchanged.
+        long lastRun = Utils.getLongPref(context, fillEmptyGuardTimeKey, 0L);
         long nextRun = lastRun + (1000L * 60L * 60L * 24L);  // 24시간 간격
 
         if (System.currentTimeMillis() < nextRun) {
-            return null; // 아직 기다려야 함
+            return quizArray; // 아직 기다려야 함
         }
 
         if (quizArray == null) return null;
+        Utils.setLongPref(context, fillEmptyGuardTimeKey, System.currentTimeMillis());
 
         List<DailyQuiz> quizList = quizArray.getDailyQuizArray();
         Calendar    cal 		     = null;
@@ -979,16 +980,17 @@ public class QuizManager {
      * remove quizzes older than one year
      */
     public DailyQuizArray removeOldQuizzes(DailyQuizArray quizArray) {
-        // Same 24-hour guard as fillMissingDates. It returns null, not the input array, while the
+        // Same 24-hour guard as fillMissingDates. It returns the input array unchanged while the
         // window is open.
-        long lastRun = Utils.getIntPref(context, removeOneYearAgoGuardTimeKey, 0);
+        long lastRun = Utils.getLongPref(context, removeOneYearAgoGuardTimeKey, 0L);
         long nextRun = lastRun + (1000L * 60L * 60L * 24L);  // 24시간 간격
 
         if (System.currentTimeMillis() < nextRun) {
-            return null; // 아직 기다려야 함
+            return quizArray; // 아직 기다려야 함
         }
 
         if (quizArray == null) return null;
+        Utils.setLongPref(context, removeOneYearAgoGuardTimeKey, System.currentTimeMillis());
 
         List<DailyQuiz> quizList = quizArray.getDailyQuizArray();
 

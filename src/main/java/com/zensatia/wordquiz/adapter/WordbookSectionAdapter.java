@@ -185,8 +185,8 @@ public class WordbookSectionAdapter extends BaseAdapter implements StickyListHea
         holder.category = item.category;
         holder.name = item.name;
 
-        // A book starts checked when any initial name contains its name as a substring. Every bind
-        // recomputes this and writes it into checkedMap.
+        // A book starts checked when any initial name contains its name as a substring. Once bound,
+        // it keeps the state recorded in checkedMap, so a toggle survives the next bind.
         boolean checked = false;
 
         for (String name : initialNames) {
@@ -194,6 +194,9 @@ public class WordbookSectionAdapter extends BaseAdapter implements StickyListHea
         		checked = true;
         		break;
         	}
+        }
+        if (checkedMap.containsKey(holder.name)) {
+        	checked = checkedMap.get(holder.name);
         }
 
         // The two fixed names always count as zero words and so get a disabled checkbox.
