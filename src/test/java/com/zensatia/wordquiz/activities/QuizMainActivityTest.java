@@ -82,7 +82,7 @@ public class QuizMainActivityTest {
     }
 
     /** Taps the books named in the picker, confirms, and waits for the first question. */
-    static QuizQuestionDialog pickBooksAndStart(QuizMainActivity a, String... books) throws Exception {
+    static QuizQuestionDialog pickBooksAndStart(String... books) throws Exception {
         StickyListDialog picker = (StickyListDialog) ShadowDialog.getLatestDialog();
         idle(100);
         StickyListHeadersListView list = picker.findViewById(R.id.list);
@@ -128,7 +128,7 @@ public class QuizMainActivityTest {
         return new int[]{pos, correct};
     }
 
-    /** Lets the mark fade in, after which the quiz goes on. */
+    /** Lets the mark fade in, after which the quiz goes on (the adapter drops fade ends within 100 ms of wall time). */
     static void goOn() throws InterruptedException {
         Thread.sleep(110);
         idle(1000);
@@ -144,7 +144,7 @@ public class QuizMainActivityTest {
         QuizMainActivity a = launch().get();
         a.findViewById(R.id.quiz_start).performClick();
         // the default book is checked; the user swaps it for the other one
-        QuizQuestionDialog quiz = pickBooksAndStart(a, "JLPT 234급", "JLPT 1급");
+        QuizQuestionDialog quiz = pickBooksAndStart("JLPT 234급", "JLPT 1급");
 
         assertTrue(quiz.isShowing());
         QuizManager manager = QuizManager.getInstance(app);
@@ -166,7 +166,7 @@ public class QuizMainActivityTest {
     public void aRightAndAWrongAnswerAreMarked() throws Exception {
         QuizMainActivity a = launch().get();
         a.findViewById(R.id.quiz_start).performClick();
-        QuizQuestionDialog quiz = pickBooksAndStart(a);
+        QuizQuestionDialog quiz = pickBooksAndStart();
 
         int[] right = answer(quiz, true);
         assertEquals(R.drawable.icon_answer_o, mark(choice(quiz, right[0])));
@@ -194,7 +194,7 @@ public class QuizMainActivityTest {
         Utils.setIntPref(app, QuizManager.targetNumberKey, 12);
         QuizMainActivity a = launch().get();
         a.findViewById(R.id.quiz_start).performClick();
-        QuizQuestionDialog quiz = pickBooksAndStart(a, "JLPT 1급");
+        QuizQuestionDialog quiz = pickBooksAndStart("JLPT 1급");
         assertEquals(12, QuizManager.getInstance(app).getCurrentBundle().getQuizSize());
 
         // 10 answers, every third one wrong: 6 right
@@ -238,7 +238,7 @@ public class QuizMainActivityTest {
     public void leaveAndContinueTheUnfinishedQuiz() throws Exception {
         ActivityController<QuizMainActivity> c = launch();
         c.get().findViewById(R.id.quiz_start).performClick();
-        QuizQuestionDialog quiz = pickBooksAndStart(c.get());
+        QuizQuestionDialog quiz = pickBooksAndStart();
         for (int i = 0; i < 3; i++) {
             answer(quiz, true);
             goOn();
