@@ -2,6 +2,7 @@ package com.zensatia.picwordlib.activities;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -30,11 +31,13 @@ import com.zensatia.picwordlib.dialog.StickyListDialog;
 import com.zensatia.picwordlib.dialog.TtsGuideDialog;
 import com.zensatia.picwordlib.model.CombinedWordList;
 import com.zensatia.picwordlib.model.WordRecord;
+import com.zensatia.picwordlib.service.LockerViewService;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.picwordlib.spec.Example;
 import com.zensatia.rewardevent.EventControl;
 import com.zensatia.rewardevent.EventSDK;
+import com.zensatia.wordquiz.activities.QuizMainActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,6 +101,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         findViewById(R.id.btn_wordlist).setOnClickListener(this);
         findViewById(R.id.btn_wordbook).setOnClickListener(this);
         findViewById(R.id.btn_settings).setOnClickListener(this);
+        findViewById(R.id.btn_quiz).setOnClickListener(this);
 
         m_tts = new TextToSpeech(this, this);
         showCurrentWord(0);
@@ -163,6 +167,8 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
             dialog.setOnCloseListener(view -> dialog.dismiss());
             dialog.setOnDismissListener(d -> applyDisplaySettings());
             dialog.show();
+        } else if (id == R.id.btn_quiz) {
+            LockerViewService.startActivity(this, new Intent(this, QuizMainActivity.class));
         }
     }
 

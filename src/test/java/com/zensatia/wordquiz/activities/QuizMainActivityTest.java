@@ -75,8 +75,11 @@ public class QuizMainActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Opens the quiz from the main screen's quiz button. */
     static ActivityController<QuizMainActivity> launch() {
-        ActivityController<QuizMainActivity> c = Robolectric.buildActivity(QuizMainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_quiz).performClick();
+        ActivityController<QuizMainActivity> c = Robolectric.buildActivity(QuizMainActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         idle(100);
         return c;
     }
