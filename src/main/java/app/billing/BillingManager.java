@@ -141,7 +141,7 @@ public class BillingManager implements PurchasesUpdatedListener , BillingClientS
                 }else if(resultCode == BillingClient.BillingResponseCode.ITEM_UNAVAILABLE){
                     if(cb != null) cb.onResult( 1004);
                 }else if (resultCode == BillingClient.BillingResponseCode.OK){
-                    if(cb != null) cb.onResult( 1001);
+                    if(cb != null) cb.onResult( result);
                 }else{
                     if(cb != null) cb.onResult( 1003);
                 }
@@ -186,7 +186,7 @@ public class BillingManager implements PurchasesUpdatedListener , BillingClientS
     /**
      * Checks whether the specified product ({@code sku}) is among the queried purchases and reports
      * 1001 (owned) or 1003 (not owned) to the callback. An unacknowledged purchase counts as owned
-     * for a 7-day grace period from the time it was first seen. Nothing is reported if no purchase
+     * for a 7-day grace period from the time it was first seen. 1003 is reported if no purchase
      * matches the product.
      *
      * @param sku the product id to check
@@ -228,6 +228,7 @@ public class BillingManager implements PurchasesUpdatedListener , BillingClientS
                     return;
                 }
             }
+            if(cb != null) cb.onResult( 1003);
         }else{
             if(cb != null){
                 cb.onResult( 1003);
