@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -100,6 +102,16 @@ public class CacheStorage implements Cache {
             return;
         }
         cacheDir.mkdirs();
+    }
+
+    // Keys such as URLs are not file names: the file is named by the key's MD5 in hex
+    private static String hashKey(String key) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private File fileFor(String key) {
@@ -206,7 +218,7 @@ public class CacheStorage implements Cache {
     }
 
     public CacheEntry get(String key) {
-        File file = getCachedFile(key);
+        File file = getCachedFile(hashKey(key));
         return file == null ? null : new CacheEntry(key, file);
     }
 
@@ -221,7 +233,7 @@ public class CacheStorage implements Cache {
         writeLock.lock();
         try {
             ensureDirectory();
-            File outFile = fileFor(key);
+            File outFile = fileFor(hashKey(key));
             writeToFile(outWriter, outFile);
             addAndTrim(outFile);
         } finally {

@@ -258,7 +258,7 @@ public class WaPicApplication extends MultiDexApplication {
         tryOpenDb();
 
         try {
-            DrawableTint.initInstance(getApplicationContext(), ".wapiceng", 50*1024, 0);
+            DrawableTint.initInstance(getApplicationContext(), ".wapiceng", 0, 50*1024);
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -26,9 +26,11 @@ public class GoogleSearchTask extends AsyncTask<Void, Void, Void> {
     private String query;
     private int startIndex = 0;
     private Error error;
+    public static String searchUrl = "https://www.googleapis.com/customsearch/v1";
 
     public GoogleSearchTask(String query, int startIndex, SearchCallback listener) {
         this.query = query;
+        this.startIndex = startIndex;
         this.listener = listener;
     }
 
@@ -40,7 +42,7 @@ public class GoogleSearchTask extends AsyncTask<Void, Void, Void> {
         QueryResult result = null;
         String requestUrl = null;
         try {
-            requestUrl = "https://www.googleapis.com/customsearch/v1?key=&cx=&q=" + URLEncoder.encode(query) + "&alt=json&searchType=image&righs=cc_publicdomain";
+            requestUrl = searchUrl + "?key=&cx=&q=" + URLEncoder.encode(query) + "&alt=json&searchType=image&rights=cc_publicdomain";
             if (startIndex > 0) {
                 requestUrl = requestUrl + "&start=" + startIndex;
             }
@@ -94,7 +96,7 @@ public class GoogleSearchTask extends AsyncTask<Void, Void, Void> {
             r1 = fetchPage(startIndex);
             // A null first page or a missing pager throws NullPointerException here. It is
             // swallowed, and the first page, possibly null, is still delivered.
-            QueryResult.OffsetRange[] ranges = r1.pager.total;
+            QueryResult.OffsetRange[] ranges = r1.pager.ranges;
             // a full first page with a next range: fetch the following page as well
             if (null != ranges && ranges[0].start > 0 && ranges[0].end > 0 && null != r1.groups && r1.groups.length >= 10) {
                 // The second request starts at the first range's end offset. If it fails, error is

@@ -26,10 +26,12 @@ public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
     private String query;
     private int page = 1;
     private Error error;
+    public static String searchUrl = "https://pixabay.com/api/";
 
 
     public PixabaySearchTask(String query, int page, SearchCallback listener) {
         this.query = query;
+        this.page = page;
         this.listener = listener;
     }
 
@@ -41,7 +43,7 @@ public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
         Pager result = null;
         String requestUrl = null;
         try {
-            requestUrl = "https://pixabay.com/api/?key=&q=" + URLEncoder.encode(query) + "&page=" + page;
+            requestUrl = searchUrl + "?key=&q=" + URLEncoder.encode(query) + "&page=" + page;
 
             URL url = new URL(requestUrl);
             String msg = "pixabay queryUrl = " + requestUrl;
