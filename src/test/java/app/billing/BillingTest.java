@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.vending.billing.InAppBillingService;
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.context.LocalHostsApplication;
 import com.zensatia.picwordlib.context.WaPicApplication;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class BillingTest {
     static final String SKU = "com.zensatia.wapicjapanese.slideshow";
 
     /** The app on a device whose store is the billing stand-in. */
-    public static class StoreDeviceApp extends WaPicApplication {
+    public static class StoreDeviceApp extends LocalHostsApplication {
         static InAppBillingService store;
 
         @Override
