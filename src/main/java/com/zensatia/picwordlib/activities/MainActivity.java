@@ -33,6 +33,7 @@ import com.zensatia.picwordlib.model.CombinedWordList;
 import com.zensatia.picwordlib.model.WordRecord;
 import com.zensatia.picwordlib.service.LockerViewService;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
+import com.zensatia.picwordlib.settings.DictionaryRegistry;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.picwordlib.spec.Example;
 import com.zensatia.rewardevent.EventControl;
@@ -49,7 +50,8 @@ import se.emilsjolander.stickylistheaders.WrapperView;
 /**
  * The main screen: the words of the selected books. LockActivity shows it in lock-screen mode.
  */
-public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech.OnInitListener, View.OnClickListener {
+public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech.OnInitListener, View.OnClickListener,
+        WordListAdapter.OnDicSearchListener {
 
     private TextToSpeech m_tts;
     private boolean m_ttsReady = false;
@@ -172,6 +174,26 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         }
     }
 
+    /**
+     * The word list's dictionary buttons: WordNet in DicActivity, a web dictionary in WebDicActivity.
+     * Both come back with result 5470.
+     */
+    @Override
+    public void onDicSearch(String text) {
+        Intent intent = new Intent(this, DicActivity.class);
+        intent.putExtra("DIC_WORD", text);
+        intent.putExtra("DIC_TITLE", getResources().getString(R.string.str_dic_wordnet_name));
+        LockerViewService.startActivityForResult(this, intent, 5470);
+    }
+
+    @Override
+    public void onDicSearch(String text, DictionaryRegistry.Dictionary dictionary) {
+        Intent intent = new Intent(this, WebDicActivity.class);
+        intent.putExtra("DIC_URL", dictionary.getSearchUrl(text));
+        intent.putExtra("DIC_TITLE", dictionary.getName(this));
+        LockerViewService.startActivityForResult(this, intent, 5470);
+    }
+
     private void onExampleClick(View view) {
         Example example = (Example) view.getTag();
         if (example != null && tryExampleSpeak(example.sentence, example.translation, true, view) != 0) {
@@ -256,6 +278,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         c.close();
         final WordListAdapter adapter = new WordListAdapter(this, words, books, m_position, app.getDictDBHelper(), app.getSaveDBHelper());
         adapter.filter("");
+        adapter.setOnDicSearchListener(this);
 
         final SearchableStickyListDialog dialog = new SearchableStickyListDialog(this, null);
         dialog.setAdapter(adapter);

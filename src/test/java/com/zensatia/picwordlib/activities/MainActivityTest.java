@@ -230,27 +230,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void dictionaryButtonsHandTheWordAndTheDictionaryToTheListener() throws Exception {
+    public void dictionaryButtonsOpenTheDictionariesOnTheWord() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_dic", "1").commit();
         MainActivity activity = startMain();
         WordListAdapter adapter = openWordList(activity);
-        final List<Object> heard = new ArrayList<Object>();
-        adapter.setOnDicSearchListener(new WordListAdapter.OnDicSearchListener() {
-            @Override
-            public void onDicSearch(String text) {
-                heard.add(text);
-            }
-
-            @Override
-            public void onDicSearch(String text, DictionaryRegistry.Dictionary dictionary) {
-                heard.add(dictionary.getSearchUrl(text));
-            }
-        });
         adapter.getView(0, null, null).findViewById(R.id.dic).performClick();
+        Intent dic = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DicActivity.class.getName(), dic.getComponent().getClassName());
+        assertEquals("雨", dic.getStringExtra("DIC_WORD"));
 
         search("雨");
         adapter.getView(0, null, null).findViewById(R.id.icon0).performClick();
-        assertEquals(Arrays.asList("雨", "http://alldic.daum.net/search.do?dic=jp&q=%E9%9B%A8"), heard);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebDicActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://alldic.daum.net/search.do?dic=jp&q=%E9%9B%A8", web.getStringExtra("DIC_URL"));
     }
 
     @Test
