@@ -122,6 +122,7 @@ public class ScreenOnMonitor extends Service {
             delegate.putExtra("TEXT", word);
             delegate.putExtra("MEANING_TEXT", meaning);
             context.startService(delegate);
+            refreshNotification(context);
         }
     }
 

@@ -83,9 +83,11 @@ public class WordNotificationTest {
     }
 
     @Test
-    public void speakSpeaksTheWordAndItsMeaning() throws Exception {
+    public void speakSpeaksTheWordAndItsMeaningAndRefreshes() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_tts_withmeaning", true).commit();
-        tap(0);
+        // the tap posts the notification again
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        assertEquals("水[みず]", tap(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent speak = shadowOf(app).getNextStartedService();
         assertEquals(TTSService.class.getName(), speak.getComponent().getClassName());
         Robolectric.buildService(TTSService.class, speak).create().startCommand(0, 1);
