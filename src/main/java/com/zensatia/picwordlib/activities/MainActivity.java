@@ -82,7 +82,10 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
         }
         AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
         setContentView(R.layout.activity_main);
-        setAdsContainer(R.id.ads);
+        // Pro features, unless ad testing is on, show no ads.
+        if (!AppSettings.proFeature || AppSettings.adTest) {
+            setAdsContainer(R.id.ads);
+        }
 
         WaPicApplication app = (WaPicApplication) getApplication();
         m_words = new CombinedWordList(this, app.getDictDBHelper(), app.getSaveDBHelper(), app.getMeaningDBHelper());

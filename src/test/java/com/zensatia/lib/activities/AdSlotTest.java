@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,8 +21,12 @@ import com.zensatia.ads.mediation.adapter.AdMixerAdView;
 import com.zensatia.ads.mediation.adapter.AppnextAdView;
 import com.zensatia.ads.mediation.adapter.BaseAdView;
 import com.zensatia.ads.mediation.adapter.ZenvitecAdView;
+import com.zensatia.picwordlib.activities.DicActivity;
+import com.zensatia.picwordlib.activities.MainActivity;
+import com.zensatia.picwordlib.activities.WebDicActivity;
 import com.zensatia.picwordlib.settings.AppSettings;
 import com.zensatia.wapicjapanese.R;
+import com.zensatia.wordquiz.activities.QuizMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ad slot of a screen, as the quiz screen sets it: the slot of ads.json in the `ads` view. */
+import java.util.Arrays;
+import java.util.List;
+
+/** The ad slot of the app's screens: the slot of ads.json in the `ads` view. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotTest {
 
@@ -98,6 +108,26 @@ public class AdSlotTest {
         assertTrue(adView instanceof AdMixerAdView);
         assertEquals("AdMixer ad", ((TextView) adView.getChildAt(0)).getText().toString());
         assertEquals(60, Integer.parseInt(controller.get().getInventoryProperty("margin")));
+    }
+
+    @Test
+    public void theAppsScreensLoadTheirSlotAndNoneWithProOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_quiz).performClick();
+        List<Activity> screens = Arrays.asList(main,
+                Robolectric.buildActivity(QuizMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(),
+                Robolectric.buildActivity(DicActivity.class, new Intent().putExtra("DIC_WORD", "rain")).setup().get(),
+                Robolectric.buildActivity(WebDicActivity.class, new Intent().putExtra("DIC_URL", "http://127.0.0.1:9/")).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Activity screen : screens) {
+            AdViewContainer ads = screen.findViewById(R.id.ads);
+            assertTrue(screen + " shows its slot", ads.getChildAt(0) instanceof AdMixerAdView);
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("pref_profeature", true).commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((AdViewContainer) main.findViewById(R.id.ads)).getChildCount());
     }
 
     @Test
