@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.ToIntFunction;
 
 import app.quiz.QuizDateUtil;
 
@@ -77,9 +78,7 @@ public class DailyQuizArray {
     }
 
     public int getTotalSolvedNumber() {
-        int sum = 0;
-        for (DailyQuiz day : dailyQuizArray) sum += solved(day);
-        return sum;
+        return sumSolved(dailyQuizArray);
     }
 
     /**
@@ -129,27 +128,19 @@ public class DailyQuizArray {
     // the week tab: the last 7 days, days without an entry count 0
 
     public List<Integer> getWeekSolvedCntIncludeEmptyDay() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (DailyQuiz day : weekDays()) list.add(solved(day));
-        return list;
+        return each(weekDays(), DailyQuizArray::sumSolved);
     }
 
     public List<Integer> getWeekTargetNumberIncludeEmptyDay() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (DailyQuiz day : weekDays()) list.add(day == null ? 0 : day.getTargetNumber());
-        return list;
+        return each(weekDays(), DailyQuizArray::sumTarget);
     }
 
     public List<Integer> getWeekSuccessIncludeEmptyDay() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (DailyQuiz day : weekDays()) list.add(success(day));
-        return list;
+        return each(weekDays(), DailyQuizArray::sumSuccess);
     }
 
     public List<Integer> getWeekCorrectRateIncludeEmptyDay() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (DailyQuiz day : weekDays()) list.add(rate(correct(day), solved(day)));
-        return list;
+        return each(weekDays(), this::getCorrectRatePeriod);
     }
 
     public String[] getWeekDayIncludeEmptyDay() {
@@ -173,27 +164,19 @@ public class DailyQuizArray {
     // the month tab: weeks
 
     public List<Integer> getWeeksSolvedCnt() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> week : weeks()) list.add(sumSolved(week));
-        return list;
+        return each(weeks(), DailyQuizArray::sumSolved);
     }
 
     public List<Integer> getWeeksTargetNumber() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> week : weeks()) list.add(sumTarget(week));
-        return list;
+        return each(weeks(), DailyQuizArray::sumTarget);
     }
 
     public List<Integer> getWeeksSuccess() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> week : weeks()) list.add(sumSuccess(week));
-        return list;
+        return each(weeks(), DailyQuizArray::sumSuccess);
     }
 
     public List<Integer> getWeeksCorrectRate() {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> week : weeks()) list.add(getCorrectRatePeriod(week));
-        return list;
+        return each(weeks(), this::getCorrectRatePeriod);
     }
 
     public String[] getWeeksName() {
@@ -214,27 +197,19 @@ public class DailyQuizArray {
     // the 6-month and year tabs: calendar months
 
     public List<Integer> getMonthsSolvedCnt(int months) {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> month : months(months)) list.add(sumSolved(month));
-        return list;
+        return each(months(months), DailyQuizArray::sumSolved);
     }
 
     public List<Integer> getMonthsTargetNumber(int months) {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> month : months(months)) list.add(sumTarget(month));
-        return list;
+        return each(months(months), DailyQuizArray::sumTarget);
     }
 
     public List<Integer> getMonthsSuccess(int months) {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> month : months(months)) list.add(sumSuccess(month));
-        return list;
+        return each(months(months), DailyQuizArray::sumSuccess);
     }
 
     public List<Integer> getMonthsCorrectRate(int months) {
-        List<Integer> list = new ArrayList<Integer>();
-        for (List<DailyQuiz> month : months(months)) list.add(getCorrectRatePeriod(month));
-        return list;
+        return each(months(months), this::getCorrectRatePeriod);
     }
 
     public String[] getMonthsName(int months) {
@@ -285,6 +260,15 @@ public class DailyQuizArray {
 
     private static int rate(int part, int whole) {
         return whole == 0 ? 0 : part * 100 / whole;
+    }
+
+    /**
+     * One figure of each period's stored days.
+     */
+    private static List<Integer> each(List<List<DailyQuiz>> periods, ToIntFunction<List<DailyQuiz>> figure) {
+        List<Integer> list = new ArrayList<Integer>();
+        for (List<DailyQuiz> days : periods) list.add(figure.applyAsInt(days));
+        return list;
     }
 
     private static int sumSolved(List<DailyQuiz> days) {
@@ -338,12 +322,12 @@ public class DailyQuizArray {
         return null;
     }
 
-    private List<DailyQuiz> weekDays() {
-        List<DailyQuiz> days = new ArrayList<DailyQuiz>();
+    private List<List<DailyQuiz>> weekDays() {
+        List<List<DailyQuiz>> days = new ArrayList<List<DailyQuiz>>();
         Calendar cal = today();
         cal.add(Calendar.DAY_OF_MONTH, -6);
         for (int i = 0; i < 7; i++) {
-            days.add(findDay(format(cal)));
+            days.add(between(format(cal), format(cal)));
             cal.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;
