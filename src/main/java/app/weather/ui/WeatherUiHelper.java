@@ -446,15 +446,15 @@ public class WeatherUiHelper {
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            LocationRepository.getInstance(context).getGpsTracker().setLocationEnabled(context, false);
+            LocationRepository.getInstance(context).getGpsTracker().stopLocationUpdates(context);
             return false;
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            // While the tracker reports a request in progress, the enabled flag is left alone so
+            // While the tracker reports a request in progress, the updates are left alone so
             // the pending request is not overridden.
-            if (!LocationRepository.getInstance(context).getGpsTracker().isRequestingLocation()) {
-                LocationRepository.getInstance(context).getGpsTracker().setLocationEnabled(context, false);
+            if (LocationRepository.getInstance(context).getGpsTracker().isRequestIdle()) {
+                LocationRepository.getInstance(context).getGpsTracker().stopLocationUpdates(context);
             }
             return false;
         } else {

@@ -382,24 +382,6 @@ public class GpsTracker extends Service {
     }
 
     /**
-     * True while an IP location lookup is running.
-     */
-    public boolean isRequestingLocation() {
-        return !isRequestIdle();
-    }
-
-    /**
-     * Disabling stops the location updates; enabling refreshes the location.
-     */
-    public void setLocationEnabled(Context context, boolean enabled) {
-        if (enabled) {
-            refreshLocation(context, true);
-        } else {
-            stopLocationUpdates(context);
-        }
-    }
-
-    /**
      * Function to refresh cached location
      * */
     public void refreshLocation(Context context, boolean forceRefresh) {
