@@ -496,16 +496,8 @@ public class LocationRepository {
 			}
 
 			if (matchCount >= words.length) {
+				// The clone keeps the country and area names loadAddressPoints split from displayName.
 				LocationData location = allLocations.dataArray.get(i).clone();
-				String[] areaNames = location.displayName.split(" ");
-				location.country = "대한민국";
-				try {
-					location.admin_area = areaNames[0];
-					location.locality = areaNames[1];
-					location.sub_locality = areaNames[2];
-				}
-				catch (Exception ex) {
-				}
 				location.displayName = "";
 
 				candidates.dataArray.add(location);
