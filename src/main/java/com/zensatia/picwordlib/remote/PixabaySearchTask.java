@@ -16,7 +16,8 @@ import java.net.URLEncoder;
 
 /**
  * Fetches one page of image results and reports it through SearchCallback on the main thread. The
- * page number is read from the page field: 1, unless setPage is called before execute().
+ * page number is read from the page field: the constructor's, unless setPage is called before
+ * execute().
  */
 public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
 
