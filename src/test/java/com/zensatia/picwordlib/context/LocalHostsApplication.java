@@ -1,5 +1,8 @@
 package com.zensatia.picwordlib.context;
 
+import com.zensatia.picwordlib.remote.GoogleSearchTask;
+import com.zensatia.picwordlib.remote.PixabaySearchTask;
+
 import app.core.common.config.AppConstants;
 
 /**
@@ -15,6 +18,8 @@ public class LocalHostsApplication extends WaPicApplication {
         AppConstants.ipLocationUrl = "127.0.0.1:9/feed/here/";
         AppConstants.weatherListUrl = "127.0.0.1:9/api/get_news_list_json";
         AppConstants.newsListUrl = "127.0.0.1:9/rss/v2/feed.json";
+        GoogleSearchTask.searchUrl = "http://127.0.0.1:9/customsearch/v1";
+        PixabaySearchTask.searchUrl = "http://127.0.0.1:9/api/";
         super.onCreate();
     }
 }
