@@ -14,7 +14,6 @@ import com.zensatia.rewardevent.ui.adapter.EventIconView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.UUID;
 
 import app.dialog.EventSearchDialog;
 import device.DeviceUtils;
@@ -41,19 +40,14 @@ public class SdkSession {
 
     /**
      * Loads the app's settings from the event server; the callback gets ERR_SERVER when they cannot
-     * be had. The device is identified to the server by an id kept in the "EventSDK" preferences.
+     * be had. The device is identified to the server by the app's device id.
      */
     public static void init(Context context, String bundleName, String[] slotIdList, InitCallback callback) {
         appContext = context.getApplicationContext();
         slotIds = new ArrayList<>(Arrays.asList(slotIdList != null ? slotIdList : new String[0]));
         adList = slotIds;
 
-        String deviceId = appContext.getSharedPreferences("EventSDK", Context.MODE_PRIVATE).getString("DEVICE_ID", null);
-        if (deviceId == null) {
-            deviceId = UUID.randomUUID().toString();
-            appContext.getSharedPreferences("EventSDK", Context.MODE_PRIVATE).edit().putString("DEVICE_ID", deviceId).apply();
-        }
-        NetworkManager.getInstance().setClient(bundleName, deviceId);
+        NetworkManager.getInstance().setClient(bundleName, com.zensatia.lib.utils.DeviceUtils.getDeviceId(appContext));
         NetworkManager.getInstance().requestApp((app, code) -> {
             sdkApp = app;
             callback.onInitResult(app != null, app != null ? null : EventSDK.ERR_SERVER);
