@@ -24,6 +24,7 @@ import java.util.Scanner;
 public class AdLibAppCompatActivity extends AppCompatActivity {
 
     private static final String SETTINGS = "ads.json";
+    private static JSONObject s_settings;
 
     private final List<AdViewContainer> m_containers = new ArrayList<>();
 
@@ -109,12 +110,16 @@ public class AdLibAppCompatActivity extends AppCompatActivity {
         return list;
     }
 
+    /** Read once: the application, the splash and each screen with a slot ask for it. */
     private static JSONObject readSettings(Context context) {
-        try (InputStream in = context.getAssets().open(SETTINGS)) {
-            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return new JSONObject();
+        if (s_settings == null) {
+            try (InputStream in = context.getAssets().open(SETTINGS)) {
+                s_settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return new JSONObject();
+            }
         }
+        return s_settings;
     }
 }
