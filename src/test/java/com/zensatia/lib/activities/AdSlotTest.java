@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.admixer.ads.AdMixer;
@@ -43,36 +42,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotTest {
 
-    /** A screen with a bottom banner holding the ads view, which sets its slot as QuizMainActivity does. */
+    /** A screen of just the ads view, which sets the slot at its start. */
     public static class AdScreen extends AdLibAppCompatActivity {
-        final int bannerId = View.generateViewId();
-        boolean adsInitialized;
-
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            LinearLayout banner = new LinearLayout(this);
-            banner.setId(bannerId);
             AdViewContainer ads = new AdViewContainer(this);
             ads.setId(R.id.ads);
-            banner.addView(ads);
-            setContentView(banner);
-            if (AppSettings.proFeature && !AppSettings.adTest) {
-                ads.setVisibility(View.GONE);
-            } else {
-                initAdPlatforms(this);
-                setAdsContainer(R.id.ads);
-                adsInitialized = true;
-            }
-        }
-
-        @Override
-        protected void onResume() {
-            super.onResume();
-            if (adsInitialized && AppSettings.proFeature && !AppSettings.adTest) {
-                adsInitialized = false;
-                destroyAdsContainer(bannerId);
-            }
+            setContentView(ads);
+            initAdPlatforms(this);
+            setAdsContainer(R.id.ads);
         }
     }
 
@@ -164,15 +143,17 @@ public class AdSlotTest {
     @Test
     public void proFeatureKeepsAdsViewEmpty() {
         AppSettings.proFeature = true;
-        assertEquals(0, ads(start()).getChildCount());
+        assertEquals(0, ((AdViewContainer) Robolectric.buildActivity(QuizMainActivity.class).setup().get().findViewById(R.id.ads)).getChildCount());
 
         // turned on while the screen was away: on return the slot is torn down
         AppSettings.proFeature = false;
-        ActivityController<AdScreen> controller = start();
-        shown(controller);
+        ActivityController<QuizMainActivity> controller = Robolectric.buildActivity(QuizMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdViewContainer ads = controller.get().findViewById(R.id.ads);
+        assertEquals(1, ads.getChildCount());
         AppSettings.proFeature = true;
         controller.pause().resume();
-        assertEquals(0, ads(controller).getChildCount());
+        assertEquals(0, ads.getChildCount());
     }
 
     @Test
