@@ -45,8 +45,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import se.emilsjolander.stickylistheaders.WrapperView;
-
 /**
  * The main screen: the words of the selected books. LockActivity shows it in lock-screen mode.
  */
@@ -332,9 +330,7 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
             }
         });
         dialog.setItemClickListener((parent, view, position, id) -> {
-            // the list hands on its wrapper of the row
-            View row = view instanceof WrapperView ? ((WrapperView) view).getItem() : view;
-            WordBookAdapter.WordBookItemHolder holder = (WordBookAdapter.WordBookItemHolder) row.getTag();
+            WordBookAdapter.WordBookItemHolder holder = (WordBookAdapter.WordBookItemHolder) view.getTag();
             if (holder.checkBox.isEnabled()) {
                 holder.toggleChecked();
             }
