@@ -47,10 +47,6 @@ public class SlideUp {
         listeners.add(listener);
     }
 
-    public boolean isVisible() {
-        return view.getVisibility() == View.VISIBLE;
-    }
-
     public void show() {
         view.setTranslationY(0);
         setVisibility(View.VISIBLE);
