@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 
 /**
  * Runs an image search and reports the result through SearchCallback on the main thread. The start
- * offset is read from the startIndex field, which setStartIndex changes before execute().
+ * offset is the constructor's startIndex, which setStartIndex can change before execute().
  */
 public class GoogleSearchTask extends AsyncTask<Void, Void, Void> {
 

@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 
 /**
  * Fetches one page of image results and reports it through SearchCallback on the main thread. The
- * page number is read from the page field: 1, unless setPage is called before execute().
+ * page number is the constructor's page, which setPage can change before execute().
  */
 public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
 
