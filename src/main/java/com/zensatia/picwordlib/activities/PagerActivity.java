@@ -191,8 +191,7 @@ public class PagerActivity extends AppCompatActivity {
             return;
         }
         checkOverlayPermissionResult();
-        // Stops and clears the polling timer so that a later tick does not continue the flow a
-        // second time.
+        // Stops and clears the polling timer: the settings screen it would close has returned.
         RepeatingTimer repeatingTimer = this.m_overlayCheckPermissionTimer;
         if (repeatingTimer != null) {
             repeatingTimer.stop();
