@@ -30,7 +30,6 @@ import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
 import com.zensatia.picwordlib.dialog.TtsGuideDialog;
 import com.zensatia.picwordlib.model.WordRecord;
-import com.zensatia.picwordlib.settings.DictionaryRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +86,7 @@ public class MainActivityTest {
     }
 
     /** Initialises the activity's engine as a device's engine would. */
-    private static ShadowTextToSpeech readyTts(MainActivity activity) {
+    private static ShadowTextToSpeech readyTts() {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return tts;
@@ -136,7 +135,7 @@ public class MainActivityTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.JAPANESE);
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
         MainActivity activity = startMain();
-        ShadowTextToSpeech tts = readyTts(activity);
+        ShadowTextToSpeech tts = readyTts();
 
         click(activity, R.id.btn_speak);
         assertEquals(Arrays.asList("雨", "rain"), tts.getSpokenTextList());
