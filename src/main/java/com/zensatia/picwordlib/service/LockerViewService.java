@@ -69,9 +69,9 @@ public class LockerViewService extends Service {
     }
 
     public static void startActivity(Context ctx, Intent intent) {
-        // While an event package is configured, the launch time is saved under
+        // While the reward events are enabled, the launch time is saved under
         // "LOCKERVIEW_INGORE_TIME". Readers must use the same key spelling.
-        if (!Utils.isNullOrEmpty(Utils.getEventPackageName(ctx))) {
+        if (Utils.isEventSdkEnabled(ctx)) {
             Utils.setLongPref(ctx, "LOCKERVIEW_INGORE_TIME", System.currentTimeMillis());
         }
         // This flag stops the activity being left from receiving onUserLeaveHint, so this launch
@@ -81,7 +81,7 @@ public class LockerViewService extends Service {
     }
 
     public static void startActivityForResult(Activity act, Intent intent, int reqcode) {
-        if (!Utils.isNullOrEmpty(Utils.getEventPackageName(act))) {
+        if (Utils.isEventSdkEnabled(act)) {
             Utils.setLongPref(act, "LOCKERVIEW_INGORE_TIME", System.currentTimeMillis());
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
