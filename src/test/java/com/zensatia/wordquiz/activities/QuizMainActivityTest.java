@@ -345,6 +345,26 @@ public class QuizMainActivityTest {
     }
 
     @Test
+    public void eachPeriodShowsTheCurrentBarInView() throws Exception {
+        Utils.setIntPref(app, QuizManager.targetNumberKey, 1);
+        QuizMainActivity a = launch().get();
+        a.findViewById(R.id.quiz_start).performClick();
+        answer(pickBooksAndStart(), true);
+        goOn();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        idle(100);
+
+        RecyclerView chart = a.findViewById(R.id.barChart);
+        for (int tab : new int[]{R.id.during_week, R.id.during_month, R.id.during_six_month, R.id.during_year}) {
+            a.findViewById(tab).performClick();
+            idle(100);
+            View current = chart.getLayoutManager().findViewByPosition(chart.getAdapter().getItemCount() - 1);
+            assertTrue(current != null && current.getRight() <= chart.getWidth());
+            assertEquals(View.VISIBLE, current.findViewById(R.id.y_value).getVisibility());
+        }
+    }
+
+    @Test
     public void aToggledBookStaysToggledWhenItsRowIsBoundAgain() throws Exception {
         QuizMainActivity a = launch().get();
         a.findViewById(R.id.quiz_start).performClick();
