@@ -2,6 +2,7 @@ package app.quiz.question;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -163,6 +164,12 @@ public class QuizQuestionDialog extends Dialog implements View.OnClickListener {
                     store.moveToNextBundle();
                     bundle = store.getCurrentBundle();
                     showNextQuiz();
+                } else if (v.getId() == R.id.score_share_touch) {
+                    // the score and its line as the result shows them
+                    String score = ((TextView) dlg.findViewById(R.id.score)).getText() + activity.getString(R.string.score_unit)
+                            + " " + ((TextView) dlg.findViewById(R.id.result)).getText();
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, score);
+                    activity.startActivity(Intent.createChooser(send, activity.getString(R.string.score_share)));
                 }
             }
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -235,6 +236,25 @@ public class QuizMainActivityTest {
         assertEquals("12", text(a.getWindow().getDecorView(), R.id.solved_number));
         assertEquals("12", text(a.getWindow().getDecorView(), R.id.total_solved_number));
         assertEquals(View.VISIBLE, a.findViewById(R.id.quiz_start).getVisibility());
+    }
+
+    @Test
+    public void shareTheResultScore() throws Exception {
+        Utils.setIntPref(app, QuizManager.targetNumberKey, 2);
+        QuizMainActivity a = launch().get();
+        a.findViewById(R.id.quiz_start).performClick();
+        QuizQuestionDialog quiz = pickBooksAndStart();
+        answer(quiz, true);
+        goOn();
+        answer(quiz, false);
+        goOn();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.score_share_touch).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("50" + app.getString(R.string.score_unit) + " " + box(2, 1), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
