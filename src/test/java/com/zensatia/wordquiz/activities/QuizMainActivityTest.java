@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -238,6 +239,25 @@ public class QuizMainActivityTest {
     }
 
     @Test
+    public void shareTheResultScore() throws Exception {
+        Utils.setIntPref(app, QuizManager.targetNumberKey, 2);
+        QuizMainActivity a = launch().get();
+        a.findViewById(R.id.quiz_start).performClick();
+        QuizQuestionDialog quiz = pickBooksAndStart();
+        answer(quiz, true);
+        goOn();
+        answer(quiz, false);
+        goOn();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.score_share_touch).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("50" + app.getString(R.string.score_unit) + " " + box(2, 1), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void leaveAndContinueTheUnfinishedQuiz() throws Exception {
         ActivityController<QuizMainActivity> c = launch();
         c.get().findViewById(R.id.quiz_start).performClick();
@@ -342,6 +362,26 @@ public class QuizMainActivityTest {
         assertEquals(12, chart.getAdapter().getItemCount());
         assertEquals("66", text(root, R.id.correct_rate));
         assertEquals("1", text(root, R.id.success_percent));
+    }
+
+    @Test
+    public void eachPeriodShowsTheCurrentBarInView() throws Exception {
+        Utils.setIntPref(app, QuizManager.targetNumberKey, 1);
+        QuizMainActivity a = launch().get();
+        a.findViewById(R.id.quiz_start).performClick();
+        answer(pickBooksAndStart(), true);
+        goOn();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        idle(100);
+
+        RecyclerView chart = a.findViewById(R.id.barChart);
+        for (int tab : new int[]{R.id.during_week, R.id.during_month, R.id.during_six_month, R.id.during_year}) {
+            a.findViewById(tab).performClick();
+            idle(100);
+            View current = chart.getLayoutManager().findViewByPosition(chart.getAdapter().getItemCount() - 1);
+            assertTrue(current != null && current.getRight() <= chart.getWidth());
+            assertEquals(View.VISIBLE, current.findViewById(R.id.y_value).getVisibility());
+        }
     }
 
     @Test
