@@ -24,4 +24,10 @@ public class AdContext
     {
         return m_values.has(key) ? m_values.optString(key) : null;
     }
+
+    /** A medium rectangle where "size" is 300x250, else a banner. */
+    public AdType getAdType()
+    {
+        return "300x250".equals(getExtraValue("size")) ? AdType.BANNER_MRECT : AdType.BANNER;
+    }
 }

@@ -15,11 +15,13 @@ import android.widget.TextView;
 import com.admixer.ads.AdMixer;
 import com.appnext.base.Appnext;
 import com.zenvitec.baro.common.AdLoader;
+import com.zenvitec.buzzad.benefit.presentation.nativead.BuzzAdNative;
 import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.ads.mediation.adapter.AdMixerAdView;
 import com.zensatia.ads.mediation.adapter.AppnextAdView;
 import com.zensatia.ads.mediation.adapter.BaseAdView;
 import com.zensatia.ads.mediation.adapter.ZenvitecAdView;
+import com.zensatia.ads.mediation.adapter.ZenvitecRAdView;
 import com.zensatia.picwordlib.activities.DicActivity;
 import com.zensatia.picwordlib.activities.MainActivity;
 import com.zensatia.picwordlib.activities.WebDicActivity;
@@ -60,6 +62,7 @@ public class AdSlotTest {
         AdMixer.fill = true;
         Appnext.fill = true;
         AdLoader.fill = true;
+        BuzzAdNative.fill = true;
         AppSettings.proFeature = false;
         AppSettings.adTest = false;
     }
@@ -120,6 +123,9 @@ public class AdSlotTest {
         assertEquals("Appnext ad", ((TextView) banner.findViewById(R.id.na_title)).getText().toString());
 
         Appnext.fill = false;
+        assertTrue(shown(start()) instanceof ZenvitecRAdView);
+
+        BuzzAdNative.fill = false;
         adView = shown(start());
         assertTrue(adView instanceof ZenvitecAdView);
         assertEquals(View.VISIBLE, adView.findViewById(R.id.nativeAdView).getVisibility());
@@ -135,9 +141,30 @@ public class AdSlotTest {
 
         AdMixer.fill = false;
         Appnext.fill = false;
+        BuzzAdNative.fill = false;
         assertTrue(shown(start()).findViewById(R.id.install).performClick());
         assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
                 .anyMatch(log -> log.msg.equals("ZenvitecAdView clicked")));
+    }
+
+    @Test
+    public void rewardedAdShowsItsCtaAndAClickOnItGivesTheReward() {
+        AdMixer.fill = false;
+        Appnext.fill = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View adView = ((AdViewContainer) main.findViewById(R.id.ads)).getChildAt(0);
+        assertTrue(adView instanceof ZenvitecRAdView);
+        assertEquals("Zenvitec reward ad", ((TextView) adView.findViewById(R.id.textTitle)).getText().toString());
+        TextView cta = adView.findViewById(R.id.ctaView);
+        assertTrue(cta.isShown());
+        assertEquals("포인트 받기", cta.getText().toString());
+        assertEquals(View.GONE, adView.findViewById(R.id.native_to_feed_layout).getVisibility());
+
+        assertTrue(cta.performClick());
+        assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
+                .anyMatch(log -> log.msg.matches("ZenvitecRAdView rewarded: \\d+")));
+        assertEquals("적립 완료", cta.getText().toString());
     }
 
     @Test

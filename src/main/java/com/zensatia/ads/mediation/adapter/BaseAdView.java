@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zensatia.ads.mediation.AdContext;
 import com.zensatia.ads.mediation.AdViewContainer;
+import com.zensatia.ads.mediation.RewardSession;
 
 /**
  * One network's ad view in a slot. The container creates it, calls onCreated and load, and hands
@@ -63,6 +64,11 @@ public abstract class BaseAdView extends LinearLayout
     protected void notifyClicked()
     {
         Log.d(TAG, getClass().getSimpleName() + " clicked");
+    }
+
+    protected void notifyRewarded(RewardSession session)
+    {
+        Log.d(TAG, getClass().getSimpleName() + " rewarded: " + (session == null ? null : session.id));
     }
 
     protected void notifyFailed()

@@ -36,8 +36,9 @@ import com.zensatia.ads.mediation.RewardSession;
 import com.zensatia.ads.mediation.adapter.zenvitec.CtaState;
 import com.zensatia.ads.mediation.adapter.zenvitec.CustomCtaView;
 import com.zensatia.ads.mediation.adapter.zenvitec.R;
-import com.zensatia.ads.mediation.util.DeviceUtil;
+import com.zensatia.ads.mediation.common.Utils;
 import com.zensatia.ads.mediation.util.TargetEstimator;
+import com.zensatia.lib.utils.DeviceUtils;
 
 import java.util.Date;
 
@@ -126,7 +127,7 @@ public class ZenvitecRAdView extends BaseAdView {
         }
 
         String feedId = adContext.getExtraValue( "app.feed_id");
-        String androidId = DeviceUtil.getAndroidId(context);
+        String androidId = DeviceUtils.getDeviceId(context);
 
         // Zenvitec AppId
         String appId = adContext.getExtraValue("app.id");
@@ -192,7 +193,7 @@ public class ZenvitecRAdView extends BaseAdView {
             // converted to pixels.
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1, -2);
             if (m_view.getAdType() == AdType.BANNER_MRECT) {
-                params = new LinearLayout.LayoutParams((int) DeviceUtil.pxFromDP(getContext(), 300), (int) DeviceUtil.pxFromDP(getContext(), 250));
+                params = new LinearLayout.LayoutParams((int) Utils.pxFromDP(getContext(), 300), (int) Utils.pxFromDP(getContext(), 250));
             }
             addView(m_view, params);
         }
