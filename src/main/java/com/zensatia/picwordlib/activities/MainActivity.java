@@ -264,17 +264,20 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
     }
 
     /**
-     * The searchable list of all books, selected ones checked. A picked word of the selected books
-     * becomes the current word; pins change the favourites, so the words reload on close.
+     * The searchable list of all books, selected ones checked. A picked word becomes the current
+     * word; a book that isn't selected gets selected first, as the book list does. Pins change the
+     * favourites, so the words reload on close.
      */
     private void showWordList() {
         WaPicApplication app = (WaPicApplication) getApplication();
         final CombinedWordList words = new CombinedWordList(this, app.getDictDBHelper(), app.getSaveDBHelper(), app.getMeaningDBHelper());
         List<String> books = new ArrayList<String>();
+        List<Long> bookIds = new ArrayList<Long>();
         Cursor c = app.getDictDBHelper().queryBookNames();
         for (int i = 0; i < c.getCount(); i++) {
             c.moveToPosition(i);
             books.add(DictDBAdapter.getBookName(c));
+            bookIds.add(DictDBAdapter.getId(c));
         }
         c.close();
         final WordListAdapter adapter = new WordListAdapter(this, words, books, m_position, app.getDictDBHelper(), app.getSaveDBHelper());
@@ -290,6 +293,9 @@ public class MainActivity extends AdLibAppCompatActivity implements TextToSpeech
             Object item = adapter.getItem(position);
             if (item instanceof WordRecord) {
                 WordRecord picked = (WordRecord) item;
+                if (!words.contains(picked.bookName)) {
+                    app.getSaveDBHelper().insertSelectedWordBookItem(bookIds.get(books.indexOf(picked.bookName)).intValue());
+                }
                 Utils.setLongPref(this, "CURRENT_WORD_ID", picked.id);
                 Utils.setStringPref(this, "CURRENT_WORD", picked.word);
                 dialog.dismiss();

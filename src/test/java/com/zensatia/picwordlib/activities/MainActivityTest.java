@@ -229,6 +229,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aPickedWordOfAnUnselectedBookShowsWithItsBook() throws Exception {
+        MainActivity activity = startMain();
+        openWordList(activity);
+        search("竜巻");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = ((StickyListHeadersListView) dialog.findViewById(R.id.list)).getWrappedList();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("竜巻", text(activity, R.id.word));
+        assertEquals("たつまき", text(activity, R.id.pronounce));
+        assertEquals("tornado,whirlwind", text(activity, R.id.meaning));
+        assertEquals("竜巻", Utils.getStringPref(context, "CURRENT_WORD", ""));
+        assertEquals("JLPT 1급", Utils.getStringPref(context, "CURRENT_WORD_BOOKNAME", ""));
+        assertEquals("tornado,whirlwind", Utils.getStringPref(context, "CURRENT_WORD_MEANING", ""));
+    }
+
+    @Test
     public void dictionaryButtonsOpenTheDictionariesOnTheWord() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_dic", "1").commit();
         MainActivity activity = startMain();
