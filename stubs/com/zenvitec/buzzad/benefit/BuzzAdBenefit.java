@@ -1,17 +1,24 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): the SDK's set-up keeps the app's
-// configuration and user profile here; there is no ad server to register them with.
+// context, configuration and user profile here; there is no ad server to register them with. Its set-up
+// registers the feed's components, as the SDK's own set-up does.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.models.UserProfile;
+import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider;
+import com.zenvitec.dagger.base.Injection;
 
 public class BuzzAdBenefit {
+    private static final BuzzAdBenefit instance = new BuzzAdBenefit();
+    private static Context context;
     private static BuzzAdBenefitConfig config;
     private static UserProfile userProfile;
 
     public static void init(Context context, BuzzAdBenefitConfig config) {
+        BuzzAdBenefit.context = context.getApplicationContext();
         BuzzAdBenefit.config = config;
+        Injection.INSTANCE.getProviderMap().put("BuzzAdBenefit", new FeedComponentProvider());
     }
 
     public static boolean isInitialized() {
@@ -24,5 +31,17 @@ public class BuzzAdBenefit {
 
     public static void setUserProfile(UserProfile userProfile) {
         BuzzAdBenefit.userProfile = userProfile;
+    }
+
+    public static BuzzAdBenefit getInstance() {
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public BuzzAdBenefitConfig getConfig() {
+        return config;
     }
 }

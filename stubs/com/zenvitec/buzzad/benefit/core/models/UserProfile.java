@@ -18,6 +18,23 @@ public class UserProfile {
         birthYear = builder.birthYear;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public int getBirthYear() {
+        return birthYear;
+    }
+
+    /** The device's advertising id; the app reads none. */
+    public String getAdId() {
+        return null;
+    }
+
     public static class Builder {
         private String userId;
         private Gender gender;

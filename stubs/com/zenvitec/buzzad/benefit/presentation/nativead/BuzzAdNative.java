@@ -18,8 +18,6 @@ public class BuzzAdNative {
 
     public static boolean fill = true;
 
-    private static long lastAdId;
-
     private final String unitId;
 
     public BuzzAdNative(String unitId) {
@@ -33,7 +31,7 @@ public class BuzzAdNative {
             } else if (!fill) {
                 listener.onLoadFailed(new AdError(AdError.AdErrorType.EMPTY_RESPONSE));
             } else {
-                listener.onAdLoaded(new NativeAd(++lastAdId, "Zenvitec reward ad", "Unit " + unitId, 10));
+                listener.onAdLoaded(new NativeAd(unitId, "Zenvitec reward ad", "Unit " + unitId, 10));
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): puts an ad's text, placeholder
-// images and CTA into the app's views; a click on a clickable view clicks the ad, and the ad counts
-// as impressed once its view is on screen.
+// images and CTA into the app's views; a click on a clickable view opens the ad's landing page and clicks
+// the ad, and the ad counts as impressed once its view is on screen.
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
 import android.graphics.drawable.ColorDrawable;
@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvitec.buzzad.benefit.presentation.media.DefaultCtaView;
+import com.zenvitec.buzzad.browser.BuzzAdBrowser;
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class NativeAdViewBinder {
         showCta(ad);
         for (View view : views.clickableViews) {
             view.setOnClickListener(v -> {
+                BuzzAdBrowser.getInstance(v.getContext()).open(ad.landingUrl);
                 ad.click();
                 showCta(ad);
             });

@@ -89,18 +89,6 @@ public class FeedActivity extends AppCompatActivity implements FeedFragment.Feed
     }
 
     @Override
-    public void onBackPressed() {
-        // A non-empty exit interstitial unit ID hands the back press to the fragment, and super is
-        // not called here. The config is looked up again on each press, so this can throw if no
-        // FeedConfig is available.
-        if (feedFragment != null && getFeedConfig().getExitInterstitialUnitId() != null && !getFeedConfig().getExitInterstitialUnitId().isEmpty()) {
-            feedFragment.showInterstitialExitAdIfNeeded(getFeedConfig().getExitInterstitialUnitId());
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bz_activity_feed);
@@ -148,7 +136,7 @@ public class FeedActivity extends AppCompatActivity implements FeedFragment.Feed
         feedFragment = (FeedFragment) getSupportFragmentManager().findFragmentById(R.id.feedFragment);
 
         if (this.feedFragment != null) {
-            this.feedFragment.init(feedConfig, this);
+            this.feedFragment.init(feedConfig, this, getIntent().getParcelableExtra(EXTRA_ENTRY_POINT));
         }
     }
 

@@ -73,11 +73,11 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import kotlin.w;
+import kotlin.Unit;
 
-import p.b.f0.b.a;
-import p.b.g0.b;
-import p.b.g0.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class FeedFragment extends Fragment implements NativeAdEventListener {
@@ -177,7 +177,7 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
 
     private AppBarLayout.OnOffsetChangedListener offsetChangedListener = null;
 
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final FragmentOnAttachListener fragmentAttachListener = new FragmentOnAttachListener() {
         @Override
@@ -499,25 +499,25 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
 
     private void requestExternalProfile() {
         if (sdkFeedGame.isIntegrated() && !sdkFeedGame.isProfileSet()) {
-            c disposable = getExternalProfileUseCase.execute(feedConfig.getUnitId())
-                    .B(p.b.p0.a.c())
-                    .u(a.a())
-                    .z(
+            Disposable disposable = getExternalProfileUseCase.execute(feedConfig.getUnitId())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::setExternalProfile,
                             FeedFragment::logProfileError
                     );
 
             // The subscription is added to disposables, which onDestroyView disposes.
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
     private void observeDailyRewardEnabled() {
-        c disposable = feedViewModel.isDailyRewardEnabled().z(
+        Disposable disposable = feedViewModel.isDailyRewardEnabled().subscribe(
                 this::initDailyRewardView,
                 FeedFragment::logDailyRewardError
         );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private boolean shouldShowProfileBanner() {
@@ -929,7 +929,7 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
         }
     }
 
-    private void onRefreshRequested(w ignore) {
+    private void onRefreshRequested(Unit ignore) {
         refreshTabs();
     }
     //endregion Callbacks

@@ -21,7 +21,7 @@ import com.zenvitec.lib.BuzzLog
 
 import javax.inject.Inject
 
-import p.b.g0.b
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * An activity that displays a bottom-sheet-shaped dialog.
@@ -40,7 +40,7 @@ class DailyRewardBottomSheetActivity : ZenvitecBottomSheet() {
     private lateinit var checkInHeaderView: View
     private lateinit var doNotShowTodayCheckBox: CheckBox
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     /**
      * Always false once the user has attended, whatever the checkbox shows. A missing dailyReward
@@ -167,7 +167,7 @@ class DailyRewardBottomSheetActivity : ZenvitecBottomSheet() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

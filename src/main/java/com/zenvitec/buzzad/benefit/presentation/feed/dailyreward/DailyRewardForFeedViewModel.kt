@@ -21,7 +21,7 @@ import com.zenvitec.lib.BuzzLog
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-internal class DailyRewardForFeedViewModel(
+class DailyRewardForFeedViewModel(
     private val feedViewModel: FeedViewModel,
     private val dailyRewardService: DailyRewardService,
     private val feedRemoteConfigService: FeedRemoteConfigService,
@@ -49,14 +49,14 @@ internal class DailyRewardForFeedViewModel(
     val dailyRewardToastViewState: LiveData<DailyRewardToastViewState>
         get() = toastViewState
     val detailBannerPlacementId: Single<String>
-        get() = feedRemoteConfigService.dailyRewardDetailBannerPlacementId
+        get() = feedRemoteConfigService.getDailyRewardDetailBannerPlacementId()
     val interstitialBannerPlacementId: Single<String>
-        get() = feedRemoteConfigService.dailyRewardInterstitialBannerPlacementId
+        get() = feedRemoteConfigService.getDailyRewardInterstitialBannerPlacementId()
     val interstitialViewState: LiveData<DailyRewardInterstitialViewState>
         get() = mutableInterstitialViewState
 
     private fun fetchInterstitialUnitId() {
-        feedRemoteConfigService.dailyRewardInterstitialUnitId.subscribe(
+        feedRemoteConfigService.getDailyRewardInterstitialUnitId().subscribe(
             { loadInterstitialAd(it) },
             { logUnitIdLoadError(it) },
         ).run {
@@ -136,7 +136,7 @@ internal class DailyRewardForFeedViewModel(
     private fun showBottomSheetIfNotAttended(it: DailyReward) {
         // Opens automatically only when not yet attended and the service reports check-in as
         // available.
-        if (it.entryPoint.isAttended.not() && dailyRewardService.isCheckInAvailable()) {
+        if (it.entryPoint.isAttended.not() && dailyRewardService.isCheckInAvailable) {
             showDailyRewardBottomSheet()
         }
     }
@@ -196,7 +196,7 @@ internal class DailyRewardForFeedViewModel(
             .observeForever(dailyRewardServiceObserver)
 
         dailyRewardService
-            .requestDailyReward()
+            .loadDailyReward()
             .subscribe(
                 { dailyReward ->
                     showBottomSheetIfNotAttended(dailyReward)
@@ -247,7 +247,7 @@ internal class DailyRewardForFeedViewModel(
      */
     fun refresh(adErrorType: AdErrorType?) {
         if (initialized.not()) return
-        if (ctaButtonViewState.value is DailyRewardCtaButtonViewState.Error || dailyRewardService.isCacheExpired()) {
+        if (ctaButtonViewState.value is DailyRewardCtaButtonViewState.Error || dailyRewardService.isCacheExpired) {
             // Uses clear rather than dispose so the init right after can still add its
             // subscriptions.
             releaseDailyRewardSubscription(clearCache = false)

@@ -51,7 +51,7 @@ class RetryFeedErrorViewHolder(
         return binding.root
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Forwarding the host's events lets observers of this owner start, pause and be removed

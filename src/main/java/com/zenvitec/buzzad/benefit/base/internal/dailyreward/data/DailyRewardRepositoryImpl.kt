@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.local.CachedDailyReward
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.repository.DailyRewardRepository
-import p.b.a0 as Single
+import io.reactivex.Single
 
 class DailyRewardRepositoryImpl(
     private val localDataSource: LocalDailyRewardDataSource,
@@ -20,7 +20,7 @@ class DailyRewardRepositoryImpl(
      * A fresh server reward overwrites the local cache only when it is attended.
      */
     override fun fetchDailyReward(): Single<DailyReward> {
-        return remoteDataSource.fetchDailyReward().m {
+        return remoteDataSource.fetchDailyReward().flatMap {
             cacheAttendedRewardOnFetch(it)
         }
     }
@@ -38,7 +38,7 @@ class DailyRewardRepositoryImpl(
             return fetchDailyReward()
         }
 
-        return Single.s(localReward.dailyReward)
+        return Single.just(localReward.dailyReward)
     }
 
     override fun hasDailyRewardCache(): Boolean {
@@ -47,7 +47,7 @@ class DailyRewardRepositoryImpl(
     }
 
     override fun requestDailyRewardAttendance(rewardPath: String): Single<DailyReward> {
-        return remoteDataSource.requestDailyRewardAttendance(rewardPath).m {
+        return remoteDataSource.requestDailyRewardAttendance(rewardPath).flatMap {
             cacheAttendedRewardOnRequest(it)
         }
     }
@@ -60,7 +60,7 @@ class DailyRewardRepositoryImpl(
             )
         }
 
-        return Single.s(dailyReward)
+        return Single.just(dailyReward)
     }
 
     private fun cacheAttendedRewardOnFetch(dailyReward: DailyReward): Single<DailyReward> {
@@ -71,6 +71,6 @@ class DailyRewardRepositoryImpl(
             )
         }
 
-        return Single.s(dailyReward)
+        return Single.just(dailyReward)
     }
 }

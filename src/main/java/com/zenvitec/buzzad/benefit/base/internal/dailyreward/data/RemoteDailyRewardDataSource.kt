@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data
 
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
-import p.b.a0 as Single
+import io.reactivex.Single
 
 /**
  * The repository caches results from both calls only when entryPoint.isAttended is true.

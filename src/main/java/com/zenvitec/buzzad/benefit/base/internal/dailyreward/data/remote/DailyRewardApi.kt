@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.remote
 
-import p.b.a0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -15,7 +15,7 @@ interface DailyRewardApi {
         @Header("unitId") unitId: String,
         @Header("buid") buid: String,
         @Path("appKey") appKey: String,
-    ): a0<DailyRewardResponseDto>
+    ): Single<DailyRewardResponseDto>
 
     /**
      * encoded = true keeps slashes in rewardPath as written, so a multi-segment path is used
@@ -26,5 +26,5 @@ interface DailyRewardApi {
         @Header("Authorization") authorization: String,
         @Header("unitId") unitId: String,
         @Path(value = "rewardPath", encoded = true) rewardPath: String,
-    ): a0<DailyRewardResponseDto>
+    ): Single<DailyRewardResponseDto>
 }

@@ -3,14 +3,14 @@ package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.remote
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.RemoteDailyRewardDataSource
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
-import p.b.a0
-import p.b.f0.b.a
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RemoteDailyRewardDataSourceRetrofit(
     private val unitId: String,
     private val dailyRewardApi: DailyRewardApi,
 ) : RemoteDailyRewardDataSource {
-    override fun fetchDailyReward(): a0<DailyReward> {
+    override fun fetchDailyReward(): Single<DailyReward> {
         // Token, app id and user id are read on every call rather than at construction, so each
         // request uses the current values.
         val accessToken = BuzzAdBenefitBase.getInstance().core.getAuthManager().getAuthToken()
@@ -24,15 +24,15 @@ class RemoteDailyRewardDataSourceRetrofit(
             buid = buid,
             appKey = appId,
         )
-            .B(p.b.p0.a.c())
-            .u(a.a())
-            .t { it.toDailyReward() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.toDailyReward() }
     }
 
     /**
      * Unlike fetchDailyReward, this request sends no buid header.
      */
-    override fun requestDailyRewardAttendance(rewardPath: String): a0<DailyReward> {
+    override fun requestDailyRewardAttendance(rewardPath: String): Single<DailyReward> {
         val accessToken = BuzzAdBenefitBase.getInstance().core.getAuthManager().getAuthToken()
 
         return dailyRewardApi.requestRewardAttendance(
@@ -40,8 +40,8 @@ class RemoteDailyRewardDataSourceRetrofit(
             unitId = unitId,
             rewardPath = rewardPath,
         )
-            .B(p.b.p0.a.c())
-            .u(a.a())
-            .t { it.toDailyReward() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.toDailyReward() }
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.remote
 
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.RemoteDailyRewardDataSource
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
-import p.b.a0
+import io.reactivex.Single
 
 /**
  * Sends empty Authorization, unitId and buid values, with no "Bearer" prefix; only appKey is real.
@@ -12,22 +12,22 @@ internal class RemoteDailyRewardDataSourceStub(
     private val appKey: String,
 ) : RemoteDailyRewardDataSource {
     /**
-     * Unlike RemoteDailyRewardDataSourceRetrofit, no B or u step is applied here.
+     * Unlike RemoteDailyRewardDataSourceRetrofit, no subscribeOn or observeOn step is applied here.
      */
-    override fun fetchDailyReward(): a0<DailyReward> =
+    override fun fetchDailyReward(): Single<DailyReward> =
         dailyRewardApi.fetchDailyReward(
             authorization = "",
             unitId = "",
             buid = "",
             appKey = appKey,
         )
-            .t { it.toDailyReward() }
+            .map { it.toDailyReward() }
 
-    override fun requestDailyRewardAttendance(rewardPath: String): a0<DailyReward> =
+    override fun requestDailyRewardAttendance(rewardPath: String): Single<DailyReward> =
         dailyRewardApi.requestRewardAttendance(
             authorization = "",
             unitId = "",
             rewardPath = rewardPath,
         )
-            .t { it.toDailyReward() }
+            .map { it.toDailyReward() }
 }

@@ -6,5 +6,5 @@ import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.repository.D
  * Synchronous read; the service compares this value with System.currentTimeMillis.
  */
 class GetDoNotShowTodayCheckedTimestampUseCase(private val repository: DailyRewardRepository) {
-    operator fun invoke(): Long = repository.getDoNotShowTodayCheckedTimestamp()
+    operator fun invoke(): Long = repository.doNotShowTodayCheckedTimestamp
 }

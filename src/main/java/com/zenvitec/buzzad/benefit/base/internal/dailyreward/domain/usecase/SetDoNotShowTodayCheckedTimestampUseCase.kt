@@ -7,6 +7,6 @@ import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.repository.D
  */
 class SetDoNotShowTodayCheckedTimestampUseCase(private val repository: DailyRewardRepository) {
     operator fun invoke(checkedTimestamp: Long) {
-        repository.setDoNotShowTodayCheckedTimestamp(checkedTimestamp)
+        repository.doNotShowTodayCheckedTimestamp = checkedTimestamp
     }
 }

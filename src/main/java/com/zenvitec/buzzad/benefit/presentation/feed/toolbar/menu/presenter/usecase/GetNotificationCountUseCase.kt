@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.presenter.usecase
 
-import p.b.a0
+import io.reactivex.Single
 
 interface GetNotificationCountUseCase {
     /**
      * Lets a toolbar menu presenter get a count without knowing its source.
      */
-    fun execute(): a0<Int>
+    fun execute(): Single<Int>
 }

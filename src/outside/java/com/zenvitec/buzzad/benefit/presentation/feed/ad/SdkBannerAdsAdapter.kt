@@ -20,7 +20,7 @@ import com.zenvitec.buzzad.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
-import p.b.g0.b
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Only the four-argument onBindViewHolder below binds banners; the caller supplies each holder's
@@ -28,7 +28,7 @@ import p.b.g0.b
  */
 class SdkBannerAdsAdapter : RecyclerView.Adapter<SdkBannerAdsAdapter.ViewHolder>() {
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     var sessionId: String? = null
     var launcher: Launcher? = null
 

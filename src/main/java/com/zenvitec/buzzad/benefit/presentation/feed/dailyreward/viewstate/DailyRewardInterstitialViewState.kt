@@ -1,0 +1,7 @@
+package com.zenvitec.buzzad.benefit.presentation.feed.dailyreward.viewstate
+
+sealed class DailyRewardInterstitialViewState {
+    object Show : DailyRewardInterstitialViewState()
+
+    object Close : DailyRewardInterstitialViewState()
+}
