@@ -1,12 +1,13 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): the SDK's set-up keeps the app's
-// context, configuration and user profile here; there is no ad server to register them with. Its set-up
-// registers the feed's components, as the SDK's own set-up does.
+// context, configuration, user profile and the user's privacy consent here; there is no ad server to register
+// them with. Its set-up registers the feed's components, as the SDK's own set-up does.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.models.UserProfile;
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider;
+import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.dagger.base.Injection;
 
 public class BuzzAdBenefit {
@@ -14,10 +15,12 @@ public class BuzzAdBenefit {
     private static Context context;
     private static BuzzAdBenefitConfig config;
     private static UserProfile userProfile;
+    private static PrivacyPolicyManager privacyPolicyManager;
 
     public static void init(Context context, BuzzAdBenefitConfig config) {
         BuzzAdBenefit.context = context.getApplicationContext();
         BuzzAdBenefit.config = config;
+        privacyPolicyManager = new PrivacyPolicyManager(BuzzAdBenefit.context);
         Injection.INSTANCE.getProviderMap().put("BuzzAdBenefit", new FeedComponentProvider());
     }
 
@@ -43,5 +46,9 @@ public class BuzzAdBenefit {
 
     public BuzzAdBenefitConfig getConfig() {
         return config;
+    }
+
+    PrivacyPolicyManager getPrivacyPolicyManager() {
+        return privacyPolicyManager;
     }
 }

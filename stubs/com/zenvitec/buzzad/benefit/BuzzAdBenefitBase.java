@@ -46,13 +46,8 @@ public class BuzzAdBenefitBase {
     }
 
     public static class BenefitBaseComponent {
-        private PrivacyPolicyManager privacyPolicyManager;
-
-        public synchronized PrivacyPolicyManager privacyPolicyManager() {
-            if (privacyPolicyManager == null) {
-                privacyPolicyManager = new PrivacyPolicyManager(BuzzAdBenefit.getInstance().getContext());
-            }
-            return privacyPolicyManager;
+        public PrivacyPolicyManager privacyPolicyManager() {
+            return BuzzAdBenefit.getInstance().getPrivacyPolicyManager();
         }
     }
 }

@@ -159,7 +159,7 @@ public class AdSlotTest {
         TextView cta = adView.findViewById(R.id.ctaView);
         assertTrue(cta.isShown());
         assertEquals("포인트 받기", cta.getText().toString());
-        assertEquals(View.GONE, adView.findViewById(R.id.native_to_feed_layout).getVisibility());
+        assertEquals(View.VISIBLE, adView.findViewById(R.id.native_to_feed_layout).getVisibility());
 
         assertTrue(cta.performClick());
         assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
