@@ -198,6 +198,33 @@ public class FeedTest {
     }
 
     @Test
+    public void whenTheRetriesRunOutTheErrorViewLeadsToTheNextTab() {
+        NativeAdLoader.fill = false;
+        ActivityController<FeedActivity> feed = openFeedWithConsent();
+        for (int retry = 0; retry < 3; retry++) {
+            assertTrue(list(tabs(feed.get()).get(0)).findViewById(R.id.feedErrorRetryButton).performClick());
+            idle();
+        }
+        TextView next = list(tabs(feed.get()).get(0)).findViewById(R.id.feedErrorRetryButton);
+        assertEquals("다음 탭 보기", next.getText().toString());
+
+        assertTrue(next.performClick());
+        idle();
+        assertEquals(1, ((TabLayout) feed.get().findViewById(R.id.feedTabLayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void scrollingToTheListsEndLoadsMoreAds() {
+        ActivityController<FeedActivity> feed = openFeedWithConsent();
+        RecyclerView list = list(tabs(feed.get()).get(0));
+        list.scrollToPosition(9);
+        list.scrollBy(0, 100);
+        idle();
+        assertEquals(20, list(tabs(feed.get()).get(0)).getAdapter().getItemCount());
+        assertEquals("받을 수 있는 포인트 400P", toolbarReward(feed.get()));
+    }
+
+    @Test
     public void withoutConsentTheTabsAskForItAndLoadOnceGiven() {
         ActivityController<FeedActivity> feed = tapFeedLink();
         answerConsent(feed.get(), false);
