@@ -15,7 +15,7 @@ class FeedRemoteConfigUseCase(private val unitId: String) {
     }
 
     companion object {
-        const val TABS = "buzzad_feed_tabs"
+        private const val TABS = "buzzad_feed_tabs"
         private const val DEFAULT_TABS =
             """[{"name":"전체"},{"name":"쇼핑","revenueTypes":"cps"},{"name":"참여","revenueTypes":"cpa"}]"""
     }
