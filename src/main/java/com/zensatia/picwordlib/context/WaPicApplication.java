@@ -40,7 +40,7 @@ import app.billing.BillingManager;
  * Process-wide setup: analytics, billing, ad platforms, bundled databases and the screen monitor
  * service. Also holds the shared database adapters and a registry of sub-activities.
  */
-public class WaPicApplication extends MultiDexApplication {
+public class WaPicApplication extends MultiDexApplication implements androidx.work.Configuration.Provider {
 
     private static final String TAG = "WaPicApplication";
     /**
@@ -148,6 +148,12 @@ public class WaPicApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         init();
+    }
+
+    /** WorkManager starts on its first use with the default configuration. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     public void initGA() {

@@ -12,12 +12,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zensatia.picwordlib.activities.ServiceLauncherActivity;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
@@ -46,7 +46,8 @@ public class KeepAliveTest {
         app = ApplicationProvider.getApplicationContext();
         // with location granted the weather refresh skips the IP lookup
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        // as on a device, the app's process has its package's name (WorkManager runs work only there)
+        app.getApplicationInfo().processName = app.getPackageName();
         // Static, registered once per process; the previous test's process is gone.
         Field charge = ScreenOnMonitor.class.getDeclaredField("s_chargeReceiver");
         charge.setAccessible(true);
@@ -117,7 +118,13 @@ public class KeepAliveTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.getState());
 
         monitor.destroy();
-        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+        // the device starts charging; WorkManager runs the worker on its own threads
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        app.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
+        for (int i = 0; i < 100 && !WorkManager.getInstance(app).getWorkInfoById(work.getId()).get().getState().isFinished(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertMonitorStarted();
     }
 }

@@ -17,11 +17,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.activities.LockActivity;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.views.LockerView;
@@ -44,7 +45,6 @@ public class LockScreenTest {
     @Before
     public void startMonitor() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
         // with location granted the weather refresh skips the IP lookup
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The 2 s screen-on guard is static and would outlive the previous test.
@@ -85,7 +85,8 @@ public class LockScreenTest {
         Intent started = screen(Intent.ACTION_SCREEN_ON);
         assertLock(started);
         assertTrue(started.getBooleanExtra("SCREEN_ON", false));
-        Robolectric.buildActivity(LockActivity.class, started).setup();
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, started).setup().get();
+        assertEquals("雨", ((TextView) lock.findViewById(R.id.word)).getText().toString());
     }
 
     @Test
