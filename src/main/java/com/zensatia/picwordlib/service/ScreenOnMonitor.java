@@ -99,9 +99,9 @@ public class ScreenOnMonitor extends Service {
             } else {
                 String meaning = "";
                 String sentence = "";
-                // PRONOUNCE arrives already wrapped in brackets by createNotification and is
-                // stored as received. Meaning and sentence are stored empty. WORDID defaults to 0
-                // when missing, and the int cast drops the high bits of the long.
+                // PRONOUNCE is the plain reading, as the word list's pin stores it. Meaning and
+                // sentence are stored empty. WORDID defaults to 0 when missing, and the int cast
+                // drops the high bits of the long.
                 saveDBHelper.insertFavoriteItem((int) idx, category, bookname, word, pronounce, meaning, sentence, iword);
             }
 
@@ -399,7 +399,7 @@ public class ScreenOnMonitor extends Service {
         receiver_intent.putExtra("WORDID", idx);
         receiver_intent.putExtra("WORD", word);
         receiver_intent.putExtra("IWORD", iword);
-        receiver_intent.putExtra("PRONOUNCE", pronounce);
+        receiver_intent.putExtra("PRONOUNCE", item.pronunciation);
 
         // Pin and speak both use request code 0 but target different receiver classes, so they
         // remain separate PendingIntents. FLAG_UPDATE_CURRENT puts the current word's extras in

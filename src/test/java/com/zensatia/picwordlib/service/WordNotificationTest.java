@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
@@ -19,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.zensatia.information.model.WeatherResponse;
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.adapter.SaveDbAdapter;
 import com.zensatia.picwordlib.context.WaPicApplication;
 
 import org.junit.Before;
@@ -75,6 +77,10 @@ public class WordNotificationTest {
     public void pinMakesTheWordAFavouriteAndAgainUndoesIt() throws Exception {
         Notification refreshed = tap(1);
         assertTrue(app.getSaveDBHelper().isFavorite("JLPT 234급", "水"));
+        // the plain reading, as the word list's pin stores it
+        Cursor pinned = app.getSaveDBHelper().findFavoriteItem("JLPT 234급", "水");
+        assertEquals("みず", SaveDbAdapter.getPronounce(pinned));
+        pinned.close();
         assertTrue(refreshed.actions[1].title.toString().endsWith("\u2714"));
 
         refreshed = tap(1);
