@@ -2,6 +2,8 @@ package app.billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.common.collect.ImmutableList;
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +59,13 @@ public class BillingManager implements PurchasesUpdatedListener , BillingClientS
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            // The BillingClient is ready. You can query purchases here.
-            queryPurchases();
+            // The BillingClient is ready: the purchase check turns the pro features on when owned
+            // (1001) and off otherwise, in the prefs and in the settings in memory.
+            queryAndCheckPurchase("com.zensatia.wapicjapanese.slideshow", result -> {
+                SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
+                sp.edit().putBoolean("pref_profeature", result == 1001).commit();
+                AppSettings.loadPreferences(sp, context);
+            });
             queryProductDetails();
         }
     }

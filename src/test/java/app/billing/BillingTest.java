@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.vending.billing.InAppBillingService;
+import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.lib.utils.Utils;
+import com.zensatia.picwordlib.activities.MainActivity;
+import com.zensatia.picwordlib.activities.StartTest;
 import com.zensatia.picwordlib.context.LocalHostsApplication;
 import com.zensatia.picwordlib.context.WaPicApplication;
+import com.zensatia.wapicjapanese.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +79,31 @@ public class BillingTest {
         return result.get();
     }
 
+    /** Starts the app from its launcher, lets billing answer, and returns the main screen's ad slot. */
+    static AdViewContainer mainScreenAds() throws InterruptedException {
+        Utils.setIntPref(ApplicationProvider.getApplicationContext(), "USAGE_VERSION", 1);
+        Intent next = StartTest.runSplash();
+        idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.ads);
+    }
+
     @Test
     public void atStartTheStoreAnswersAndTheProductIsNotOwned() throws Exception {
-        idle();
         WaPicApplication app = ApplicationProvider.getApplicationContext();
+        // on from an earlier start, when it was owned
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_profeature", true).commit();
+        assertEquals(1, mainScreenAds().getChildCount());
         assertEquals(SKU, BillingManager.getInstance(app).getProductDetails().get(0).getProductId());
         assertEquals(1003, queryPurchase());
+    }
+
+    @Test
+    public void anOwnedPurchaseTakesTheAdOffTheMainScreen() throws Exception {
+        WaPicApplication app = ApplicationProvider.getApplicationContext();
+        StoreDeviceApp.store.setPurchase(app.getPackageName(), SKU, true);
+        assertEquals(0, mainScreenAds().getChildCount());
     }
 
     @Test

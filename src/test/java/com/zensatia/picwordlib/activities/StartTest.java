@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     /** Launches the splash as the launcher does and returns the intent of the screen it starts. */
-    static Intent runSplash() throws InterruptedException {
+    public static Intent runSplash() throws InterruptedException {
         Robolectric.buildActivity(LaunchScreenActivity.class).setup();
         Context app = ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 200; i++) {
