@@ -80,7 +80,7 @@ public class BillingTest {
     }
 
     /** Starts the app from its launcher, lets billing answer, and returns the main screen's ad slot. */
-    static AdViewContainer mainScreenAds() throws InterruptedException {
+    private static AdViewContainer mainScreenAds() throws InterruptedException {
         Utils.setIntPref(ApplicationProvider.getApplicationContext(), "USAGE_VERSION", 1);
         Intent next = StartTest.runSplash();
         idle();
