@@ -7,6 +7,7 @@ import android.content.Context;
 public class Registry {
     static int adChoicesIcon;
     static String defaultCta;
+    static Class<? extends Activity> activityClass;
 
     public static void register(Context context, String moduleName) {
         SdkContext.context = context.getApplicationContext();
@@ -24,6 +25,12 @@ public class Registry {
     }
 
     public static void setActivityClass(Class<? extends Activity> activityClass) {
+        Registry.activityClass = activityClass;
+    }
+
+    /** The activity that shows an ad's landing page. */
+    public static Class<? extends Activity> getActivityClass() {
+        return activityClass;
     }
 
     public static void setDefaultCta(String cta) {

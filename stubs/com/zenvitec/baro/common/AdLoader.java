@@ -1,9 +1,10 @@
 // Stand-in for the baro SDK's missing part (com.zenvitec.baro): an ad request asks no server; it answers on the main thread with one plain placeholder
-// native ad or no fill, as fill says.
+// native ad or no fill, as fill says. The placeholder's landing page is the placement's page on this machine.
 package com.zenvitec.baro.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,6 +30,7 @@ public class AdLoader {
     }
 
     public static boolean fill = true;
+    private static final String LANDING_URL = "http://localhost/landing/";
 
     private final String placementId;
     private final AdLoaderInterface loaderInterface;
@@ -47,7 +49,7 @@ public class AdLoader {
             loading = false;
             if (fill && loaderInterface.isMoreAdNeeded()) {
                 loaderInterface.onFill(new NativeAdInstance(new DirectCampaignPresenter(1, "Zenvitec ad",
-                        placementId, null, "placeholder:icon", "placeholder:image")));
+                        placementId, null, "placeholder:icon", "placeholder:image", LANDING_URL + Uri.encode(placementId))));
             } else {
                 loaderInterface.onNoFill();
             }

@@ -1,8 +1,14 @@
-// Stand-in for the Zenvitec ad core (com.zenvitec.core, missing from the tree): one campaign; a click on the bound view's clickable views reaches the listener.
+// Stand-in for the Zenvitec ad core (com.zenvitec.core, missing from the tree): one campaign; a click on the bound view's clickable views reaches the listener
+// and opens the campaign's landing page in the activity the SDK registered (Registry.setActivityClass), in the app.
 package com.zenvitec.core.presenter;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import com.zenvitec.baro.BuzzPreferences;
+import com.zenvitec.core.Registry;
 import com.zenvitec.core.campaign.view.CampaignAssetView;
 import com.zenvitec.core.model.Adchoice;
 import com.zenvitec.core.view.CampaignView;
@@ -15,10 +21,12 @@ public class CampaignPresenter {
     }
 
     private final long campaignId;
+    private final String landingUrl;
     private Listener listener;
 
-    public CampaignPresenter(long campaignId) {
+    public CampaignPresenter(long campaignId, String landingUrl) {
         this.campaignId = campaignId;
+        this.landingUrl = landingUrl;
     }
 
     public long getCampaignId() {
@@ -40,11 +48,18 @@ public class CampaignPresenter {
                     if (listener != null) {
                         listener.onClick(this);
                     }
+                    openLanding(v.getContext());
                 });
             }
         }
         if (listener != null) {
             listener.onImpression(this);
         }
+    }
+
+    public void openLanding(Context context) {
+        context.startActivity(new Intent(context, Registry.getActivityClass()).setData(Uri.parse(landingUrl))
+                .putExtra("KEY_IN_APP", true)
+                .putExtra("KEY_USER_AGENT", BuzzPreferences.getUserAgent()));
     }
 }

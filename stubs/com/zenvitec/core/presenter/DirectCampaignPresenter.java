@@ -3,7 +3,7 @@ package com.zenvitec.core.presenter;
 
 public class DirectCampaignPresenter extends NativeCampaignPresenter {
     public DirectCampaignPresenter(long campaignId, String title, String description, String callToAction,
-                                   String iconUrl, String imageUrl) {
-        super(campaignId, title, description, callToAction, iconUrl, imageUrl);
+                                   String iconUrl, String imageUrl, String landingUrl) {
+        super(campaignId, title, description, callToAction, iconUrl, imageUrl, landingUrl);
     }
 }

@@ -9,8 +9,8 @@ public class NativeCampaignPresenter extends CampaignPresenter {
     public final String imageUrl;
 
     public NativeCampaignPresenter(long campaignId, String title, String description, String callToAction,
-                                   String iconUrl, String imageUrl) {
-        super(campaignId);
+                                   String iconUrl, String imageUrl, String landingUrl) {
+        super(campaignId, landingUrl);
         this.title = title;
         this.description = description;
         this.callToAction = callToAction;

@@ -165,7 +165,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public AdvertisementViewHolder(View view) {
             super(view);
             adsRecyclerView = view.findViewById(R.id.advertisementRecyclerView);
-            adsAdapter = new AdsAdapter(view.getContext());
+            adsAdapter = new AdsAdapter(context);
             adsRecyclerView.setAdapter(adsAdapter);
 
             ArrayList<String> adList = SdkSession.adList;

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.lib.utils.Utils;
 import com.zensatia.picwordlib.activities.MainActivity;
 
@@ -156,6 +157,17 @@ public class EventSdkTest {
         poll(() -> all.getAdapter().getItemCount() == 21);
         all.scrollToPosition(20);
         row(all, "이벤트 21");
+    }
+
+    @Test
+    public void theSheetsBonusRowShowsItsAdSlotUntilTheSheetCloses() throws Exception {
+        startMainScreen();
+        RecyclerView bonus = row(openSheet(), "AdMixer ad").findViewById(R.id.advertisementRecyclerView);
+        AdViewContainer slot = (AdViewContainer) bonus.getChildAt(0);
+
+        sheet().findViewById(R.id.exitButtonContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, slot.getChildCount());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class AdLibAppCompatActivity extends AppCompatActivity {
             return;
         }
         m_containers.add(container);
-        container.load(networks(readSettings(this).optJSONObject(getBannerSlotId())));
+        container.load(slotNetworks(this, getBannerSlotId()));
     }
 
     /** Destroys the ad views set in the given view or in any view inside it. */
@@ -99,6 +99,11 @@ public class AdLibAppCompatActivity extends AppCompatActivity {
         }
         m_containers.clear();
         super.onDestroy();
+    }
+
+    /** The networks of an ad slot, in their order. */
+    public static List<AdContext> slotNetworks(Context context, String slotId) {
+        return networks(readSettings(context).optJSONObject(slotId));
     }
 
     private static List<AdContext> networks(JSONObject slot) {

@@ -10,11 +10,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.admixer.ads.AdMixer;
 import com.appnext.base.Appnext;
 import com.zenvitec.baro.common.AdLoader;
+import com.zenvitec.baro.ui.BuzzWebActivity;
 import com.zenvitec.buzzad.benefit.presentation.nativead.BuzzAdNative;
 import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.ads.mediation.adapter.AdMixerAdView;
@@ -138,13 +140,24 @@ public class AdSlotTest {
         assertTrue(shown(controller).getChildAt(0).performClick());
         assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
                 .anyMatch(log -> log.msg.equals("AdMixerAdView clicked")));
+    }
 
+    @Test
+    public void clickOnZenvitecAdOpensItsLandingPageInTheApp() {
         AdMixer.fill = false;
         Appnext.fill = false;
         BuzzAdNative.fill = false;
-        assertTrue(shown(start()).findViewById(R.id.install).performClick());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.ads).findViewById(R.id.install).performClick());
         assertTrue(ShadowLog.getLogsForTag("BaseAdView").stream()
                 .anyMatch(log -> log.msg.equals("ZenvitecAdView clicked")));
+
+        Intent landing = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuzzWebActivity.class.getName(), landing.getComponent().getClassName());
+        BuzzWebActivity web = Robolectric.buildActivity(BuzzWebActivity.class, landing).setup().get();
+        assertEquals("http://localhost/landing/YOUR_ZENVITEC_PLACEMENT_ID",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
