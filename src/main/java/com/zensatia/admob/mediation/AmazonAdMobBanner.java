@@ -4,13 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdLayout;
-import com.amazon.device.ads.d0;
-import com.amazon.device.ads.e_2;
-import com.amazon.device.ads.m;
-import com.amazon.device.ads.p;
-import com.amazon.device.ads.w;
-import com.amazon.device.ads.x;
+import com.amazon.device.ads.AdListener;
+import com.amazon.device.ads.AdProperties;
+import com.amazon.device.ads.AdRegistration;
 import com.google.android.gms.ads.AdSize;
 
 /**
@@ -41,25 +40,25 @@ public class AmazonAdMobBanner extends BaseAdMobBanner
         // Only the exact string "true" turns test mode on; a missing or other value turns it off.
         if ("true".equals(testMode))
         {
-            x.a(true);
-            x.b(true);
+            AdRegistration.enableLogging(true);
+            AdRegistration.enableTesting(true);
         }
         else
         {
-            x.a(false);
-            x.b(false);
+            AdRegistration.enableLogging(false);
+            AdRegistration.enableTesting(false);
         }
 
         // Only MEDIUM_RECTANGLE and BANNER have their own mapping; every other AdMob size falls
         // through to the last branch.
         AdSize adSize = getAdSize();
-        d0 adsize;
+        com.amazon.device.ads.AdSize adsize;
         if (adSize.equals(AdSize.MEDIUM_RECTANGLE)) {
-            adsize = d0.k;
+            adsize = com.amazon.device.ads.AdSize.SIZE_300x250;
         } else if (adSize.equals(AdSize.BANNER)) {
-            adsize = d0.j;
+            adsize = com.amazon.device.ads.AdSize.SIZE_320x50;
         } else  {
-            adsize = d0.o;
+            adsize = com.amazon.device.ads.AdSize.SIZE_AUTO;
         }
 
         // Create the ad, set the listener, and load the ad.
@@ -68,10 +67,10 @@ public class AmazonAdMobBanner extends BaseAdMobBanner
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Create the ad listener
-        adView.setListener(new p() {
+        adView.setListener(new AdListener() {
 
             @Override
-            public void onAdLoaded(e_2 ad, w p) {
+            public void onAdLoaded(Ad ad, AdProperties p) {
                 debug(TAG, "onAdLoaded()");
                 // The field is reported as the loaded view, so it must still point at this
                 // request's layout.
@@ -79,33 +78,33 @@ public class AmazonAdMobBanner extends BaseAdMobBanner
             }
 
             @Override
-            public void onAdFailedToLoad(e_2 ad, m error) {
-                debug(TAG, "onAdFailedToLoad() error: " + error.b());
+            public void onAdFailedToLoad(Ad ad, AdError error) {
+                debug(TAG, "onAdFailedToLoad() error: " + error.getMessage());
                 notifyAdFailed();
             }
 
             @Override
-            public void onAdExpanded(e_2 ad) {
+            public void onAdExpanded(Ad ad) {
             }
 
             @Override
-            public void onAdCollapsed(e_2 ad) {
+            public void onAdCollapsed(Ad ad) {
             }
 
             @Override
-            public void onAdDismissed(e_2 ad) {
+            public void onAdDismissed(Ad ad) {
                 notifyAdClosed();
             }
         });
 
         // If this call throws, the error is only printed and the load still goes ahead.
         try {
-            x.d(appKey);
+            AdRegistration.setAppKey(appKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        adView.J(); // Call load without any specific ad target parameters
+        adView.loadAd(); // Call load without any specific ad target parameters
     }
 
     @Override
@@ -114,7 +113,7 @@ public class AmazonAdMobBanner extends BaseAdMobBanner
 
         // The null check keeps a second onDestroy, or one before load, from failing.
         if (null != adView) {
-            adView.p();
+            adView.destroy();
             adView = null;
         }
     }
