@@ -129,8 +129,7 @@ public class FeedActivity extends AppCompatActivity implements FeedFragment.Feed
     }
 
     /**
-     * The fragment is declared in the layout. If it is not found, feedFragment stays null and back
-     * presses fall through to the default behavior.
+     * The fragment is declared in the layout. If it is not found, feedFragment stays null.
      */
     private void initFragment(FeedConfig feedConfig) {
         feedFragment = (FeedFragment) getSupportFragmentManager().findFragmentById(R.id.feedFragment);
