@@ -1,11 +1,13 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): the SDK's set-up keeps the app's
 // context, configuration, user profile and the user's privacy consent here; there is no ad server to register
-// them with. Its set-up registers the feed's components, as the SDK's own set-up does.
+// them with. Its set-up registers the feed's components, as the SDK's own set-up does. Its component has no point
+// service.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.models.UserProfile;
+import com.zenvitec.buzzad.benefit.core.point.PointManager;
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.dagger.base.Injection;
@@ -16,6 +18,7 @@ public class BuzzAdBenefit {
     private static BuzzAdBenefitConfig config;
     private static UserProfile userProfile;
     private static PrivacyPolicyManager privacyPolicyManager;
+    private final BenefitComponent benefitComponent = new BenefitComponent();
 
     public static void init(Context context, BuzzAdBenefitConfig config) {
         BuzzAdBenefit.context = context.getApplicationContext();
@@ -50,5 +53,15 @@ public class BuzzAdBenefit {
 
     PrivacyPolicyManager getPrivacyPolicyManager() {
         return privacyPolicyManager;
+    }
+
+    public BenefitComponent getBenefitComponent() {
+        return benefitComponent;
+    }
+
+    public static class BenefitComponent {
+        public PointManager pointManager() {
+            return null;
+        }
     }
 }

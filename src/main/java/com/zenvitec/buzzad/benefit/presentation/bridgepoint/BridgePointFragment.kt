@@ -24,11 +24,11 @@ import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
 import com.zenvitec.buzzad.benefit.core.point.PointManager
 import com.zenvitec.buzzad.benefit.presentation.ZenvitecTheme
-import com.zenvitec.buzzresource.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import com.zenvitec.lib.BuzzLog
 
-import g.b.b0.b.a
-import g.b.c0.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class BridgePointFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class BridgePointFragment : Fragment() {
 
     private val logTag = BridgePointFragment::class.java.simpleName
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_bridge_point, container, false)
@@ -46,7 +46,7 @@ class BridgePointFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class BridgePointFragment : Fragment() {
 
         // Closing finishes the whole hosting activity rather than removing only this fragment.
         requireView().findViewById<TextView>(R.id.bridgePointCloseButton).setOnClickListener {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
 
         // loadPointManager has to run first because loadPointConfig and refreshPoints both read
@@ -105,17 +105,17 @@ class BridgePointFragment : Fragment() {
 
     private fun loadPointConfig() {
         pointManager.appConfig
-            .l(a.a())
-            .p({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 pointConfig = it
                 refreshPoints()
             }, {
                 // On a config failure the error is logged and the host activity is closed, since
                 // the points view cannot be drawn without minRedeemAmount.
                 BuzzLog.e(logTag, "", it)
-                getLifecycleActivity()?.finish()
+                activity?.finish()
             }).let {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
@@ -123,7 +123,7 @@ class BridgePointFragment : Fragment() {
         BuzzAdBenefit.getInstance().benefitComponent.pointManager()?.let {
             pointManager = it
         } ?: run {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
     }
 
@@ -138,8 +138,8 @@ class BridgePointFragment : Fragment() {
         }
 
         pointManager.balance
-            .l(a.a())
-            .p({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Points collected toward the next redeemable amount
                 val markPoint = it % pointConfig.minRedeemAmount
                 // With minRedeemAmount 100 and balance 250, markPoint is 50 and the description
@@ -157,7 +157,7 @@ class BridgePointFragment : Fragment() {
                 // progress bar because neither visibility is changed here.
                 requireView().findViewById<BridgePointLayout>(R.id.bridgePointLayout).markPointsActive(0)
             }).let {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
