@@ -1,6 +1,9 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): the ad model behind a NativeAd.
-// A placeholder ad has no creative model and no client-side action.
+// A placeholder ad has no creative model, no client-side action and no beacon or impression URLs.
 package com.zenvitec.buzzad.benefit.core.models;
+
+import java.util.Collections;
+import java.util.List;
 
 public class Ad {
     private final long id;
@@ -19,5 +22,13 @@ public class Ad {
 
     public boolean isActionTypeForClient() {
         return false;
+    }
+
+    public List<String> getClickBeacons() {
+        return Collections.emptyList();
+    }
+
+    public List<String> getImpressionUrls() {
+        return Collections.emptyList();
     }
 }

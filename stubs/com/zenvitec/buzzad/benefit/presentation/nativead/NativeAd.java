@@ -17,6 +17,7 @@ public class NativeAd {
     final int reward;
     final String landingUrl;
     private boolean rewarded;
+    private boolean impressed;
     private final Set<NativeAdEventListener> listeners = new LinkedHashSet<>();
 
     private static long lastAdId;
@@ -47,6 +48,14 @@ public class NativeAd {
         return false;
     }
 
+    public boolean isImpressed() {
+        return impressed;
+    }
+
+    public void markAsImpressed() {
+        impressed = true;
+    }
+
     /** Adds the listener once. */
     public void addNativeAdEventListener(NativeAdEventListener listener) {
         listeners.add(listener);
@@ -57,6 +66,7 @@ public class NativeAd {
     }
 
     void impress() {
+        impressed = true;
         for (NativeAdEventListener listener : new ArrayList<>(listeners)) {
             listener.onImpressed(this);
         }
