@@ -1,0 +1,5 @@
+package com.zenvitec.lib.apiclient;
+
+/** Encodes an ad's click URL. */
+public interface ClickUrlEncoder {
+}

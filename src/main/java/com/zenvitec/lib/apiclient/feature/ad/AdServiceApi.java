@@ -1,0 +1,5 @@
+package com.zenvitec.lib.apiclient.feature.ad;
+
+/** The ad server's API. */
+public interface AdServiceApi {
+}
