@@ -59,13 +59,13 @@ public class FeedTest {
         config.set(null, null);
     }
 
-    private static void idle() {
+    public static void idle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
         for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
                 return intent;
@@ -75,7 +75,7 @@ public class FeedTest {
     }
 
     /** The main screen's slot, and a tap on its rewarded ad's feed link. */
-    private static ActivityController<FeedActivity> tapFeedLink() {
+    public static ActivityController<FeedActivity> tapFeedLink() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View adView = ((AdViewContainer) main.findViewById(R.id.ads)).getChildAt(0);
@@ -88,7 +88,7 @@ public class FeedTest {
     }
 
     /** The consent screen the feed opened, where the user checks the box and agrees (or leaves). */
-    private static void answerConsent(Activity feed, boolean agree) {
+    public static void answerConsent(Activity feed, boolean agree) {
         Activity consent = Robolectric.buildActivity(PrivacyPolicyActivity.class, started(feed, PrivacyPolicyActivity.class)).setup().get();
         idle();
         if (agree) {
@@ -101,7 +101,7 @@ public class FeedTest {
         assertTrue(consent.isFinishing());
     }
 
-    private static ActivityController<FeedActivity> openFeedWithConsent() {
+    public static ActivityController<FeedActivity> openFeedWithConsent() {
         ActivityController<FeedActivity> feed = tapFeedLink();
         answerConsent(feed.get(), true);
         return feed;

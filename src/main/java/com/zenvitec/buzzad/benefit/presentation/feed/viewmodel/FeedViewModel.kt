@@ -155,6 +155,7 @@ class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
 
     override fun onCleared() {
         disposables.dispose()
+        dailyRewardForFeedViewModel.onCleared()
     }
 
     companion object {
