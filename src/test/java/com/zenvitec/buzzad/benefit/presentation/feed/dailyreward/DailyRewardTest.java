@@ -118,7 +118,7 @@ public class DailyRewardTest {
         FeedTest.answerConsent(feed.get(), true);
         View cta = cta(feed.get());
         assertEquals("출석체크하고 포인트 받기", text(cta.findViewById(R.id.title)));
-        assertEquals(View.VISIBLE, cta.findViewById(R.id.nudge).getVisibility());
+        waitFor(() -> cta.findViewById(R.id.nudge).getVisibility() == View.VISIBLE);
         // the sheet that opens on its own (next test) is left
         launched(feed.get(), DailyRewardBottomSheetActivity.class);
 
@@ -148,7 +148,8 @@ public class DailyRewardTest {
         waitFor(() -> sheet.findViewById(R.id.stampListLayout) != null);
         assertEquals("1일째 출석! 25P를 받았어요", toast());
         assertEquals("7일 중 1일 출석했어요", text(sheet.findViewById(R.id.description)));
-        assertEquals("오늘 출석 완료", text(cta(feed.get()).findViewById(R.id.title)));
+        View cta = cta(feed.get());
+        waitFor(() -> text(cta.findViewById(R.id.title)).equals("오늘 출석 완료"));
 
         closeSheet(feed.get(), request, sheet);
         Activity ad = Robolectric.buildActivity(DailyRewardInterstitialActivity.class,
