@@ -98,7 +98,7 @@ public class WeatherTest {
 
         final WeatherResponse[] got = {null};
         WeatherManager.getInstance(app).fetchWeatherWithRetry(r -> got[0] = r, null, false, 2);
-        InfoTestSupport.waitFor(() -> weatherLine().length() > 0);
+        InfoTestSupport.waitFor(() -> got[0] != null && weatherLine().length() > 0);
         assertEquals("현재:18.0˚ ↑21.0˚/↓14.0˚", weatherLine());
         assertEquals("success", got[0].result);
     }
