@@ -1,7 +1,7 @@
 // Stand-in for the reward-ad SDK (com.zenvitec.buzzad, missing from the tree): the SDK's set-up keeps the app's
 // context, configuration, user profile and the user's privacy consent here; there is no ad server to register
 // them with. Its set-up registers the feed's components, as the SDK's own set-up does. Its component gives the
-// SDK's use cases as types only, and no point service.
+// feed's base reward, the SDK's other use cases as types only, and no point service.
 package com.zenvitec.buzzad.benefit;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the reward-ad SDK's event tracking (com.zenvitec.buzzad, missing from the tree): tracks the feed
-// screen's resumes and pauses through the (logging) event sink.
+// screen's resumes, each as a feed show event, through the (logging) event sink.
 package com.zenvitec.buzzad.benefit.presentation.bi;
 
 import androidx.annotation.NonNull;

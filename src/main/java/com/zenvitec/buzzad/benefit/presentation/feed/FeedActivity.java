@@ -89,6 +89,18 @@ public class FeedActivity extends AppCompatActivity implements FeedFragment.Feed
     }
 
     @Override
+    public void onBackPressed() {
+        // A non-empty exit interstitial unit ID hands the back press to the fragment, and super is
+        // not called here. The config is looked up again on each press, so this can throw if no
+        // FeedConfig is available.
+        if (feedFragment != null && getFeedConfig().getExitInterstitialUnitId() != null && !getFeedConfig().getExitInterstitialUnitId().isEmpty()) {
+            feedFragment.showInterstitialExitAdIfNeeded(getFeedConfig().getExitInterstitialUnitId());
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bz_activity_feed);
@@ -129,7 +141,8 @@ public class FeedActivity extends AppCompatActivity implements FeedFragment.Feed
     }
 
     /**
-     * The fragment is declared in the layout. If it is not found, feedFragment stays null.
+     * The fragment is declared in the layout. If it is not found, feedFragment stays null and back
+     * presses fall through to the default behavior.
      */
     private void initFragment(FeedConfig feedConfig) {
         feedFragment = (FeedFragment) getSupportFragmentManager().findFragmentById(R.id.feedFragment);

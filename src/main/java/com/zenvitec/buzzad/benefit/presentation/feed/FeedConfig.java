@@ -71,6 +71,11 @@ public class FeedConfig implements Serializable {
         return null;
     }
 
+    /** None: back leaves the feed with no exit ad. */
+    public String getExitInterstitialUnitId() {
+        return null;
+    }
+
     public static class Builder {
         private final String unitId;
         private Class<?> feedHeaderViewAdapterClass;

@@ -34,6 +34,8 @@ import com.zenvitec.buzzad.benefit.presentation.bi.FeedEventTracker;
 import com.zenvitec.buzzad.benefit.presentation.extauth.ExtauthProviderManager;
 import com.zenvitec.buzzad.benefit.presentation.feed.dailyreward.DailyRewardCtaButtonView;
 import com.zenvitec.buzzad.benefit.presentation.feed.dailyreward.DailyRewardForFeedFragment;
+import com.zenvitec.buzzad.benefit.presentation.feed.dailyreward.DailyRewardForFeedViewModel;
+import com.zenvitec.buzzad.benefit.presentation.feed.dailyreward.DailyRewardInterstitialActivity;
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider;
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand;
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowPopButton;
@@ -51,6 +53,8 @@ import com.zenvitec.buzzad.benefit.presentation.login.CheckLoginAction;
 import com.zenvitec.buzzad.benefit.presentation.login.OnLoggedInListener;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener;
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader;
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams;
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
@@ -67,6 +71,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -621,7 +627,7 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
         }
         isFirstOpenSent = true;
         String name = entryPoint != null ? entryPoint.getName() : "";
-        String unitId = entryPoint != null && entryPoint.getUnitId() != null ? entryPoint.getName() : "";
+        String unitId = entryPoint != null && entryPoint.getUnitId() != null ? entryPoint.getUnitId() : "";
         String campaignId = entryPoint != null && entryPoint.getSessionId() != null ? entryPoint.getSessionId().toString() : "";
 
         feedEventTracker.sendFeedCreateFirstOpenEvent(name, unitId, campaignId, getSessionId());
@@ -1078,6 +1084,33 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
 
         // onFeedInit is sent on every init call, including repeated ones.
         notifyFeedInit();
+    }
+
+    /**
+     * Shows the unit's ad as the feed's exit ad, on the daily reward's interstitial screen, and closes
+     * the feed under it. With no ad the feed closes at once.
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    public void showInterstitialExitAdIfNeeded(String unitId) {
+        new NativeAdLoader(unitId).loadAds(new NativeAdLoader.OnAdsLoadedListener() {
+            @Override
+            public void onAdsLoaded(Collection<NativeAd> nativeAds) {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                if (!nativeAds.isEmpty()) {
+                    DailyRewardForFeedViewModel.interstitialAd = nativeAds.iterator().next();
+                    activity.startActivity(DailyRewardInterstitialActivity.Companion.getIntent(activity, ""));
+                }
+                activity.finish();
+            }
+
+            @Override
+            public void onLoadError(com.zenvitec.buzzad.benefit.core.ad.AdError error) {
+                onAdsLoaded(Collections.emptyList());
+            }
+        }, new NativeAdLoaderParams.Builder().count(1).build());
     }
 
     private void setupFeed() {

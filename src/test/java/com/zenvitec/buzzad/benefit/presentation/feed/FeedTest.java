@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +242,22 @@ public class FeedTest {
     @Test
     public void backLeavesTheFeed() {
         ActivityController<FeedActivity> feed = openFeedWithConsent();
-        feed.get().getOnBackPressedDispatcher().onBackPressed();
+        feed.get().onBackPressed();
         assertTrue(feed.get().isFinishing());
+    }
+
+    /** The notice the feed slid in for the visit's base reward, once its animation has run. */
+    private static View baseRewardNotice(FeedActivity feed) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return feed.findViewById(R.id.feedNotificationLayout);
+    }
+
+    @Test
+    public void theDaysFirstVisitGetsTheBaseRewardAndASecondVisitNone() {
+        ViewGroup notice = (ViewGroup) baseRewardNotice(tapFeedLink().get());
+        assertTrue(notice.isShown());
+        assertEquals("방문 포인트 5P 적립", ((TextView) notice.getChildAt(0)).getText().toString());
+
+        assertFalse(baseRewardNotice(tapFeedLink().get()).isShown());
     }
 }

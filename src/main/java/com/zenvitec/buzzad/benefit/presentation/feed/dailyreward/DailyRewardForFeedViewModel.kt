@@ -302,6 +302,7 @@ class DailyRewardForFeedViewModel(
          * Shared by every instance through the companion object, so one instance's onCleared also
          * drops an ad another instance loaded.
          */
+        @JvmField
         internal var interstitialAd: NativeAd? = null
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zenvitec.buzzad.benefit.BuzzAdBenefit
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.presentation.DailyRewardService
 import com.zenvitec.buzzad.benefit.presentation.bi.FeedEventTracker
@@ -19,13 +20,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The feed screen's state, shared by its fragment and tabs: the tabs (from the remote config), the total
- * reward of the tabs' ads, the user's privacy consent (ads are allocated only with it; it is asked for when
+ * reward of the tabs' ads, the base reward of the visit, the user's privacy consent (ads are allocated only with it; it is asked for when
  * the feed opens without it), the bottom banner's settings and the daily reward.
  */
 class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
     private val unitId = feedConfig.unitId
     private val feedRemoteConfigService = FeedRemoteConfigService(context, unitId, FeedRemoteConfigUseCase(unitId))
     private val privacyPolicyManager = BuzzAdBenefitBase.getInstance().benefitBaseComponent.privacyPolicyManager()
+    private val baseRewardUseCase = BuzzAdBenefit.getInstance().benefitComponent.fetchBaseRewardUseCase()
     private val eventTracker = FeedEventTracker(unitId)
     private val disposables = CompositeDisposable()
     private val dailyRewardForFeedViewModel by lazy {
@@ -38,7 +40,8 @@ class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
 
     private val mutableTotalReward = MutableLiveData<Int>()
     val totalReward: LiveData<Int> get() = mutableTotalReward
-    val receivedBaseReward: LiveData<Int> = MutableLiveData()
+    private val mutableReceivedBaseReward = MutableLiveData<Int>()
+    val receivedBaseReward: LiveData<Int> get() = mutableReceivedBaseReward
     val optInAndShowPopSuccess: LiveData<Boolean> = MutableLiveData()
     private val mutableTabNames = MutableLiveData<List<String>>()
     val tabNames: LiveData<List<String>> get() = mutableTabNames
@@ -107,8 +110,9 @@ class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
 
     fun isBridgeBannerEnabled(): LiveData<Boolean> = bridgeBannerEnabled
 
-    /** The SDK's service here gives no base reward for a visit. */
+    /** The reward of this visit to the feed: the unit's base reward on the user's first visit of the day, else 0. */
     fun requestBaseRewardIfAvailable() {
+        disposables.add(baseRewardUseCase.execute(unitId).subscribe(mutableReceivedBaseReward::setValue) { BuzzLog.e(TAG, "base reward", it) })
     }
 
     fun isDailyRewardEnabled(): Single<Boolean> = feedRemoteConfigService.isDailyRewardEnabled()
