@@ -20,8 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The feed screen's state, shared by its fragment and tabs: the tabs (from the remote config), the total
- * reward of the tabs' ads, the base reward of the visit, the user's privacy consent (ads are allocated only with it; it is asked for when
- * the feed opens without it), the bottom banner's settings and the daily reward.
+ * reward of the tabs' ads, the visit's base reward, the user's privacy consent (ads are allocated only with
+ * it; it is asked for when the feed opens without it), the bottom banner's settings and the daily reward.
  */
 class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
     private val unitId = feedConfig.unitId
@@ -112,7 +112,9 @@ class FeedViewModel(context: Context, feedConfig: FeedConfig) : ViewModel() {
 
     /** The reward of this visit to the feed: the unit's base reward on the user's first visit of the day, else 0. */
     fun requestBaseRewardIfAvailable() {
-        disposables.add(baseRewardUseCase.execute(unitId).subscribe(mutableReceivedBaseReward::setValue) { BuzzLog.e(TAG, "base reward", it) })
+        disposables.add(
+            baseRewardUseCase.execute(unitId).subscribe(mutableReceivedBaseReward::setValue) { BuzzLog.e(TAG, "base reward", it) },
+        )
     }
 
     fun isDailyRewardEnabled(): Single<Boolean> = feedRemoteConfigService.isDailyRewardEnabled()
