@@ -9,9 +9,7 @@ import android.content.SharedPreferences;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefit;
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.time.LocalDate;
 
 import io.reactivex.Single;
 
@@ -24,7 +22,7 @@ public class BaseRewardUseCase {
             SharedPreferences visits = BuzzAdBenefit.getInstance().getContext()
                     .getSharedPreferences("zenvitec_base_reward", Context.MODE_PRIVATE);
             String key = unitId + "/" + new AuthManager().getAuthToken();
-            String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+            String today = LocalDate.now().toString();
             if (today.equals(visits.getString(key, null))) {
                 return 0;
             }
