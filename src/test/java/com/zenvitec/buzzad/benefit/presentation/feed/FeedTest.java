@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.admixer.ads.AdMixer;
@@ -21,6 +23,7 @@ import com.appnext.base.Appnext;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefit;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabAdFragment;
+import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedAdViewModel;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyActivity;
 import com.zenvitec.baro.ui.BuzzWebActivity;
@@ -126,6 +129,20 @@ public class FeedTest {
         return list;
     }
 
+    /**
+     * The tab's list once it holds what the tab's view model last published: the list adapter diffs
+     * each list after its first on a thread of its own, and posts the result to the main looper.
+     */
+    private static RecyclerView diffedList(FeedTabAdFragment tab) throws InterruptedException {
+        List<?> published = new ViewModelProvider(tab).get(FeedAdViewModel.class).getFeedListItems().getValue();
+        ListAdapter<?, ?> adapter = (ListAdapter<?, ?>) list(tab).getAdapter();
+        for (int i = 0; i < 250 && !adapter.getCurrentList().equals(published); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list(tab);
+    }
+
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.textTitle)).getText().toString();
     }
@@ -176,7 +193,7 @@ public class FeedTest {
     }
 
     @Test
-    public void withNoFillATabShowsItsErrorViewAndRetryLoadsAgain() {
+    public void withNoFillATabShowsItsErrorViewAndRetryLoadsAgain() throws InterruptedException {
         NativeAdLoader.fill = false;
         ActivityController<FeedActivity> feed = openFeedWithConsent();
         RecyclerView list = list(tabs(feed.get()).get(0));
@@ -194,7 +211,7 @@ public class FeedTest {
         NativeAdLoader.fill = true;
         assertTrue(list.findViewById(R.id.feedErrorRetryButton).performClick());
         idle();
-        list = list(tabs(feed.get()).get(0));
+        list = diffedList(tabs(feed.get()).get(0));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("광고 1", title(list, 0));
     }
@@ -216,13 +233,13 @@ public class FeedTest {
     }
 
     @Test
-    public void scrollingToTheListsEndLoadsMoreAds() {
+    public void scrollingToTheListsEndLoadsMoreAds() throws InterruptedException {
         ActivityController<FeedActivity> feed = openFeedWithConsent();
         RecyclerView list = list(tabs(feed.get()).get(0));
         list.scrollToPosition(9);
         list.scrollBy(0, 100);
         idle();
-        assertEquals(20, list(tabs(feed.get()).get(0)).getAdapter().getItemCount());
+        assertEquals(20, diffedList(tabs(feed.get()).get(0)).getAdapter().getItemCount());
         assertEquals("받을 수 있는 포인트 400P", toolbarReward(feed.get()));
     }
 
