@@ -158,7 +158,10 @@ public class CacheStorage implements Cache {
      * @param file
      */
     private void addEntry(File file) {
-        this.entries.put(file.getName(), new FileEntry(file));
+        FileEntry old = this.entries.put(file.getName(), new FileEntry(file));
+        if (old != null) {
+            this.totalSize.addAndGet(-old.size);
+        }
         this.totalSize.addAndGet(file.length());
     }
 
@@ -199,7 +202,7 @@ public class CacheStorage implements Cache {
      * @return The cached file for requested key.
      */
     public File getCachedFile(String key) {
-        readLock.lock();
+        writeLock.lock();
         try {
             FileEntry entry = this.entries.get(key);
 
@@ -213,7 +216,7 @@ public class CacheStorage implements Cache {
             refreshEntry(key, entry);
             return entry.file;
         } finally {
-            readLock.unlock();
+            writeLock.unlock();
         }
     }
 
