@@ -712,7 +712,7 @@ public class EventSearchDialog extends BaseSheetDialog {
     }
 
     private static void logError(Throwable error) throws Exception {
-        Log.e(TAG, error.getMessage());
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
 
     /**
