@@ -84,6 +84,9 @@ public class QuizResultDialog extends BaseSheetDialog implements View.OnClickLis
             @Override
             public void onResult(Object reponse, ResultCode code) {
                 QuizResultResponse response = (QuizResultResponse) reponse;
+                if (quizPager == null || context == null) {
+                    return;
+                }
 
                 // A rank of -1 takes the fail path, which shows only the returned phone.
                 if (response.rank.intValue() == -1) {
