@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Params, headers and body are shared by every request from this instance. A task reads body and
- * headers when it runs, not when the call is made.
+ * Params, headers and body are shared by every request from this instance. A task copies body and
+ * headers when the call is made, not when it runs.
  */
 public class ApiClient
 {
@@ -93,9 +93,11 @@ public class ApiClient
     {
         private String url;
         private ResultCallback<String> callback;
+        private String body;
+        private Map<String, Object> headers;
 
         /**
-         * Stays SUCCESS unless doInBackground catches an exception.
+         * Stays SUCCESS unless doInBackground catches an exception or gets an error status.
          */
         private ResultCode result = ResultCode.SUCCESS;
 
@@ -107,6 +109,8 @@ public class ApiClient
                 url = url + "?" + queryString;
 
             this.callback = callback;
+            this.body = ApiClient.this.body;
+            this.headers = new HashMap<String, Object>(ApiClient.this.headers);
         }
 
         @Override
@@ -117,7 +121,7 @@ public class ApiClient
 
                 // A null body uses builder.get(); any other body, even "", is sent as
                 // application/json.
-                if ( ApiClient.this.body == null ) {
+                if ( body == null ) {
                     builder.url(url);
                     builder.get();
                 }
@@ -126,10 +130,10 @@ public class ApiClient
                     builder.post(RequestBody.create(MediaType.parse("application/json"), body));
                 }
 
-                if ( ApiClient.this.headers.isEmpty() == false ) {
-                    for ( String key : ApiClient.this.headers.keySet()) {
+                if ( headers.isEmpty() == false ) {
+                    for ( String key : headers.keySet()) {
                         // Header values must be Strings; this cast is unchecked.
-                        String value = (String)ApiClient.this.headers.get(key);
+                        String value = (String)headers.get(key);
                         builder.addHeader(key, value);
                     }
                 }
@@ -137,7 +141,9 @@ public class ApiClient
                 //  Synchronous requests block the calling thread until the response can be read.
                 Response response = ApiClient.this.httpClient.newCall(builder.build()).execute();
 
-                response.code();
+                if (!response.isSuccessful()) {
+                    result = ResultCode.UNKNOWN_ERROR;
+                }
                 response.message();
                 String reponseBody = response.body().string();
 
@@ -161,7 +167,7 @@ public class ApiClient
             ResultCode code = ResultCode.SUCCESS;
 
             try {
-                // A code from a caught exception wins. Otherwise a null or blank body such as "  "
+                // A code set in doInBackground wins. Otherwise a null or blank body such as "  "
                 // gives UNKNOWN_ERROR, and any other body gives SUCCESS.
                 code = this.result != ResultCode.SUCCESS ? this.result : ((result == null || result.trim().length() == 0) ? ResultCode.UNKNOWN_ERROR : code);
 
