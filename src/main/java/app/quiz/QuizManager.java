@@ -53,8 +53,8 @@ public class QuizManager {
      * constructor
      */
     public QuizManager(Context context) {
-        // Keeps the application context, but getInstance then replaces it with the context it was
-        // given.
+        // Keeps the application context; getInstance also stores only the application context of
+        // the context it was given.
         this.context = context.getApplicationContext();
 
         initDbHelpers();
@@ -146,7 +146,7 @@ public class QuizManager {
         if (instance == null) {
             instance = new QuizManager(context);
         }
-        instance.setContext(context);
+        instance.setContext(context.getApplicationContext());
         return instance;
     }
 
@@ -479,8 +479,8 @@ public class QuizManager {
         }
         quizBundle.setQuizType(QuizBundle.QuizType.ENGLISH.getInt());
         quizBundle.setEnterFlag(false);
-        // Each builder returns null for fewer than 4 rows, and the bundle then holds that null
-        // list.
+        // Each builder returns null for fewer than 4 rows, and then no bundle is made.
+        if (quizEachs == null) return null;
         quizBundle.setQuizBundle(quizEachs);
         quizBundle.setBooks(bookList);
         return quizBundle;
@@ -868,6 +868,7 @@ public class QuizManager {
         // An empty list returns null and leaves the stored booksCursor unchanged.
         if (books.isEmpty()) return null;
 
+        if (this.booksCursor != null && !this.booksCursor.isClosed()) this.booksCursor.close();
         this.booksCursor = dictDbHelper.queryWordsByBooksAndPrefix(books.toArray(new String[0]), null);
         return this.booksCursor;
 
@@ -902,7 +903,9 @@ public class QuizManager {
                         meaning += arr[i] + ", ";
                     }
                 }
-                meaning = meaning.substring(0, meaning.length() - 2);
+                // If no part fits, the first part is used whole, as in the single-part case.
+                if (meaning.isEmpty()) meaning = arr[0];
+                else meaning = meaning.substring(0, meaning.length() - 2);
             } else if (arr.length == 1) {
                 // A single part is returned whole, without the length limit.
                 meaning = arr[0];
