@@ -64,6 +64,8 @@ public class QuizResultDialog extends Dialog implements View.OnClickListener {
         if (bundle != null) {
             wordAdapter = new QuizWordAdapter(context, bundle);
             resultList.setAdapter(wordAdapter);
+        } else {
+            return;
         }
 
         // Integer division truncates: 2 correct of 3 gives 66, not 67.
