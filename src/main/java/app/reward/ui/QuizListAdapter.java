@@ -92,6 +92,9 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             QuizDetailResponse data = new QuizDetailResponse();
             data.dataType = 3;
             quizList.add(0, data);
+            if(unlockedPosition >= 0) {
+                unlockedPosition++;
+            }
             notifyDataSetChanged();
         }
         notifyDataSetChanged();
@@ -336,7 +339,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Unlocked when the user count reaches lockCount. For example, 5 users against a
             // lockCount of 5 unlocks, and 4 does not.
-            if(userCount >= quiz.lockCount) {
+            if(quiz.lockCount != null && userCount >= quiz.lockCount) {
                 holder.requestTitleView.setTextColor(viewHolder.itemView.getContext().getResources().getColor(R.color.white));
                 holder.requestTitleView.setText(viewHolder.itemView.getContext().getString(R.string.enter_button));
                 holder.requestTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
@@ -548,10 +551,10 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (quiz != null && !quiz.isEmpty()) {
             for (int i = 0; i < quiz.size(); i++) {
                 QuizDetailResponse item = quiz.get(i);
-                if (userCount >= item.quizDetail.lockCount) {
-                    // The offset 3 is quiz i's position when the review row sits at index 0 ahead
-                    // of the header and ads. For example, quiz 0 is then at 3.
-                    unlockedPosition = i + 3;
+                if (item.quizDetail != null && item.quizDetail.lockCount != null && userCount >= item.quizDetail.lockCount) {
+                    // The offset 2 is quiz i's position after the header and ads. For example,
+                    // quiz 0 is at 2; setReviews shifts it when it inserts the review row.
+                    unlockedPosition = i + 2;
                     break;
                 }
             }
@@ -629,7 +632,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 예약자에게 보냄
         if(callback == null) return;
 
-        if(myCount < data.lockCount) {
+        if(data.lockCount == null || myCount < data.lockCount) {
             return;
         }
 
