@@ -163,6 +163,7 @@ public class QuizListAdapter2 extends RecyclerView.Adapter {
 
 
         String progress = model.progress;
+        holder.card.setVisibility(View.VISIBLE);
         if(TextUtils.equals(progress, QuizProgress.OPEN.getString()))
         {
             // 참여가능
@@ -179,7 +180,7 @@ public class QuizListAdapter2 extends RecyclerView.Adapter {
             holder.icon.setImageResource((!bNew) ? R.drawable.zensatia_event_sdk_icon_list_new : R.drawable.zensatia_event_sdk_icon_list_dot);   // 뉴마크 붙이기
 
             // The card background must be a GradientDrawable or this cast throws.
-            GradientDrawable shape = (GradientDrawable) holder.card.getBackground();
+            GradientDrawable shape = (GradientDrawable) holder.card.getBackground().mutate();
             shape.setColor(context.getResources().getColor(R.color.quiz_open_bg));
 
             Resources res = context.getResources();
@@ -210,7 +211,7 @@ public class QuizListAdapter2 extends RecyclerView.Adapter {
                 }
 
                 holder.icon.setImageResource((!bNew) ? R.drawable.zensatia_event_sdk_icon_list_new : R.drawable.zensatia_event_sdk_icon_list_dot);   // 뉴마크 붙이기
-                GradientDrawable shape = (GradientDrawable) holder.card.getBackground();
+                GradientDrawable shape = (GradientDrawable) holder.card.getBackground().mutate();
                 shape.setColor(context.getResources().getColor(R.color.quiz_publish_bg));
 
                 Resources res = context.getResources();
@@ -227,7 +228,7 @@ public class QuizListAdapter2 extends RecyclerView.Adapter {
                 // After the three days the quiz shows the end icon and no read check is made.
                 holder.icon.setImageResource(R.drawable.zensatia_event_sdk_icon_list_end);  // 마감아이콘 붙이기
 
-                GradientDrawable shape = (GradientDrawable) holder.card.getBackground();
+                GradientDrawable shape = (GradientDrawable) holder.card.getBackground().mutate();
                 shape.setColor(context.getResources().getColor(R.color.quiz_finish_bg));
 
                 Resources res = context.getResources();
@@ -246,7 +247,7 @@ public class QuizListAdapter2 extends RecyclerView.Adapter {
             //  기다려주세요 ;
             holder.icon.setImageResource(R.drawable.zensatia_event_sdk_icon_list_wait);  // 대기상태 이미지
 
-            GradientDrawable shape = (GradientDrawable) holder.card.getBackground();
+            GradientDrawable shape = (GradientDrawable) holder.card.getBackground().mutate();
             shape.setColor(context.getResources().getColor(R.color.quiz_open_bg));
 
             Resources res = context.getResources();
