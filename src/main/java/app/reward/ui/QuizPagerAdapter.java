@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -41,12 +42,9 @@ import util.AppUtils;
  */
 public class QuizPagerAdapter extends PagerAdapter {
     public QuizDetailResponse getResponseAt(int pos) {
-        // Entries are keyed by whichever positions were instantiated, so a size above pos does not
-        // mean pos itself is cached; get then returns null. The weak map may also drop entries.
-        if(resultCache.size() > pos) {
-            return resultCache.get(pos);
-        }
-        return null;
+        // Entries are keyed by whichever positions were instantiated; an uncached pos returns null.
+        // The weak map may also drop entries.
+        return resultCache.get(pos);
     }
 
     /**
@@ -159,7 +157,9 @@ public class QuizPagerAdapter extends PagerAdapter {
 
         // Runs on every layout pass of the field, which is how the keyboard being shown or hidden
         // is noticed.
-        searchText.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateSearchFocus(searchText, searchStroke));
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> updateSearchFocus(searchText, searchStroke);
+        searchText.setTag(R.id.search_phone, layoutListener);
+        searchText.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         searchText.setOnFocusChangeListener(new ScrollFocusListener(this, scrollContainer, phoneContainer, searchStroke, ctaContainer, space));
         searchText.addTextChangedListener(new PhoneInputWatcher(this, searchText, searchCta, root));
@@ -251,6 +251,11 @@ public class QuizPagerAdapter extends PagerAdapter {
         if (pendingRunnables.containsKey(position)) {
             handler.removeCallbacks(pendingRunnables.get(position));
             pendingRunnables.remove(position);
+        }
+        EditText searchText = ((View) object).findViewById(R.id.search_phone);
+        if (searchText != null && searchText.getTag(R.id.search_phone) instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+            searchText.getViewTreeObserver().removeOnGlobalLayoutListener(
+                    (ViewTreeObserver.OnGlobalLayoutListener) searchText.getTag(R.id.search_phone));
         }
         container.removeView((View) object);
     }
