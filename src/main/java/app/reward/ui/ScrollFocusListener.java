@@ -14,6 +14,8 @@ class ScrollFocusListener implements View.OnFocusChangeListener {
     final ConstraintLayout infoLayout;
     final View container;
 
+    private boolean grown;
+
     ScrollFocusListener(QuizPagerAdapter owner, NestedScrollView scrollView, ViewGroup contentGroup, View hintView, ConstraintLayout infoLayout, View container) {
         this.scrollView = scrollView;
         this.contentGroup = contentGroup;
@@ -39,9 +41,12 @@ class ScrollFocusListener implements View.OnFocusChangeListener {
             ViewGroup.LayoutParams params = infoLayout.getLayoutParams();
             ViewGroup.LayoutParams containerParam = container.getLayoutParams();
             // Grows the container by the info layout's height: 600 px plus 120 px gives 720 px.
-            // Each focus gain adds it again.
-            containerParam.height += params.height;
-            container.setLayoutParams(containerParam);
+            // Only the first focus gain adds it.
+            if (!grown) {
+                containerParam.height += params.height;
+                container.setLayoutParams(containerParam);
+                grown = true;
+            }
         } else {
             infoLayout.setVisibility(View.GONE);
         }
