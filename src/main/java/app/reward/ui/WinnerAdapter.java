@@ -130,7 +130,7 @@ public class WinnerAdapter extends RecyclerView.Adapter {
             if (!isOpinion) {
                 // The container background must be a GradientDrawable; the first row gets the
                 // first-winner color and every other row the shared color.
-                GradientDrawable background = (GradientDrawable) viewHolder.winnerContainer.getBackground();
+                GradientDrawable background = (GradientDrawable) viewHolder.winnerContainer.getBackground().mutate();
                 background.setColor(position == 0 ? context.getResources().getColor(R.color.first_winner_bg) : context.getResources().getColor(R.color.others_winner_bg));
                 viewHolder.rankAdapter = new WinnerListAdapter(context, resultDetail, viewHolder.prizeIndex, getWinnerPage(viewHolder.prizeIndex,0),(ArrayList<WINNER_MODEL>)resultDetail.winnerList.get(viewHolder.prizeIndex).contents);
                 viewHolder.winnerRecycler.setAdapter(viewHolder.rankAdapter);
@@ -152,7 +152,9 @@ public class WinnerAdapter extends RecyclerView.Adapter {
 
                 DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                 divider.setDrawable(context.getResources().getDrawable(R.drawable.zensatia_event_sdk_bonus_event_winner_review_divider, null));
-                viewHolder.reviewRecycler.addItemDecoration(divider);
+                if (viewHolder.reviewRecycler.getItemDecorationCount() == 0) {
+                    viewHolder.reviewRecycler.addItemDecoration(divider);
+                }
 
                 viewHolder.reviewAdapter.setWinners(contents);
             }
