@@ -438,8 +438,8 @@ public class WeatherUiHelper {
     }
 
     /**
-     * Returns true only when at least one provider is on and both fine and coarse permissions are
-     * granted. hasLocationPermission accepts either permission.
+     * Returns true only when at least one provider is on and either the fine or the coarse
+     * permission is granted, as hasLocationPermission also accepts.
      */
     public static boolean ensureLocationEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -449,7 +449,7 @@ public class WeatherUiHelper {
             LocationRepository.getInstance(context).getGpsTracker().stopLocationUpdates(context);
             return false;
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // While the tracker reports a request in progress, the updates are left alone so
             // the pending request is not overridden.
@@ -843,11 +843,11 @@ public class WeatherUiHelper {
                 Manifest.permission.ACCESS_COARSE_LOCATION
         };
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        // Both providers must be on. If either is off, the user is sent to location settings
+        // At least one provider must be on. If both are off, the user is sent to location settings
         // instead of being asked for permissions.
-        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        if (!gpsEnabled) {
+        boolean locationEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        if (!locationEnabled) {
             // Both paths use request code 2001. The caller must handle it in onActivityResult and
             // in onRequestPermissionsResult.
             activity.startActivityForResult(
