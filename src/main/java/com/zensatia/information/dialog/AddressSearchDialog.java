@@ -255,9 +255,13 @@ public class AddressSearchDialog extends Dialog implements OnStartDragListener, 
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Clearing the text queues no search; a search already queued still runs.
+        // Clearing the text queues no search and drops any search already queued.
         if (s.toString().length() == 0) {
             searchIcon.setVisibility(View.VISIBLE);
+            if (pendingSearch != null) {
+                uiHandler.removeCallbacks(pendingSearch);
+                pendingSearch = null;
+            }
         } else {
             searchIcon.setVisibility(View.GONE);
             scheduleSearch(s.toString(), 500);
