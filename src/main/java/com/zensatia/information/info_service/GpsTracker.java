@@ -14,6 +14,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -93,6 +96,8 @@ public class GpsTracker extends Service {
 
     private FusedLocationProviderClient fusedClient;
 
+    private final List<LocationListener> callbackListeners = new CopyOnWriteArrayList<>();
+
     private Object lock = new Object();
 
     /**
@@ -147,7 +152,9 @@ public class GpsTracker extends Service {
                     synchronized (lock) {
                         lastLocation.setLatitude(here.data.city.geo.get(0));
                         lastLocation.setLongitude(here.data.city.geo.get(1));
+                        lastLocation.setTime(System.currentTimeMillis());
                     }
+                    updateLocation(lastLocation);
 
                     Log.e("@@@",""+lastLocation.getAltitude());
                     // The callback runs only after a successful parse.
@@ -449,6 +456,9 @@ public class GpsTracker extends Service {
                             defaultListener.onProviderDisabled(provider);
                         }
                     } : defaultListener;
+            if (listener != defaultListener) {
+                callbackListeners.add(listener);
+            }
 
             // Request updates from GPS Provider
             if (isGPSEnabled && locationManger != null) {
@@ -496,7 +506,7 @@ public class GpsTracker extends Service {
             }
         }
 
-        // Runs outside the lock; only the default listener is unregistered here.
+        // Runs outside the lock; the default and callback listeners are unregistered here.
         stopLocationUpdates(context);
     }
 
@@ -506,6 +516,10 @@ public class GpsTracker extends Service {
         if(locationManger == null) return;
 
         locationManger.removeUpdates(defaultListener);
+        for (LocationListener l : callbackListeners) {
+            locationManger.removeUpdates(l);
+            callbackListeners.remove(l);
+        }
     }
 
     @Override
