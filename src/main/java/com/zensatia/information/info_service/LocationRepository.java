@@ -274,6 +274,9 @@ public class LocationRepository {
 		}
 		catch (IllegalArgumentException e) {
 			LocationData location = findNearestLocation(lat, lng);
+			if (location == null) {
+				return null;
+			}
 			String displayName = "";
 			if (WeatherUiHelper.isKoreanLocation(location.country)) {
 				displayName = location.admin_area + " " + location.locality + " " + location.sub_locality;
@@ -370,6 +373,7 @@ public class LocationRepository {
 	public int indexOfSelected(LocationDataArray locations) {
 		int index = 0;
 		LocationData selected = loadSelectedLocation();
+		if (selected == null) return 0;
 		for (LocationData location : locations.dataArray) {
 			// Matches by exact double equality. Returns 0 both for a match at index 0 and for no
 			// match.
@@ -485,7 +489,7 @@ public class LocationRepository {
 		
 		LocationDataArray candidates = new LocationDataArray();
 		for (int i = 0; i < allLocations.dataArray.size(); i++) {
-			String[] words = searchedWord.split(" ");
+			String[] words = searchedWord.toLowerCase().split(" +");
 			int matchCount = 0;
 			for (String word : words) {
 				if (word.length() > 0) {
