@@ -31,6 +31,9 @@ public class NewsAdManager extends AdListener {
 
     /** Number of ad load results received in the current request. */
     private int loadedCount;
+
+    /** Identifies the current load request; results from earlier requests are ignored. */
+    private int loadGeneration;
     //endregion
 
     //region Construction / Singleton
@@ -88,6 +91,7 @@ public class NewsAdManager extends AdListener {
         clearAds();
 
         loadedCount = 0;
+        final int generation = ++loadGeneration;
         Log.e("NewsAdManager", "OK! load Native ad!" + count);
 
         // Failed loads also count toward loadedCount, but only state-1 ads are kept. With count 3
@@ -100,6 +104,11 @@ public class NewsAdManager extends AdListener {
                      * 광고가 로드되었다.
                      * 로드된 수를 증가시킨다.
                      */
+
+                    if (generation != loadGeneration) {
+                        nativeAd.destroy();
+                        return;
+                    }
 
                     loadedCount++;
                     if (nativeAd.getState() == 1) {
