@@ -116,7 +116,7 @@ public class WeatherManager {
      */
     public void fetchWeatherWithRetry(WeatherCallback callback, LocationData location, boolean refresh, int retries) {
 		// retries counts down. With retries 2 there are up to three attempts (2, 1, 0), then the
-		// callback gets null.
+		// callback gets null. A wait for a location counts as one attempt.
 		if (retries < 0) {
 			callback.callback(null);
 			return;
@@ -129,7 +129,7 @@ public class WeatherManager {
 					if (WeatherUiHelper.isAppInBackground(context)) {
 						return;
 					}
-					fetchWeatherWithRetry(callback, locationRepository.getCurrentLocation(), refresh, retries);
+					fetchWeatherWithRetry(callback, locationRepository.getCurrentLocation(), refresh, retries - 1);
 				}
 			}, 500);
 			
