@@ -48,7 +48,7 @@ public class LocationData {
 
         // different coordinates still count as equal when the locality matches
         if(!ret)
-            ret = cp.locality != null && cp.locality.equalsIgnoreCase(locality);
+            ret = !Utils.isNullOrEmpty(cp.locality) && cp.locality.equalsIgnoreCase(locality);
 
         return ret;
     }
