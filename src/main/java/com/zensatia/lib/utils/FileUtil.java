@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -26,8 +27,8 @@ public class FileUtil {
      * Creates missing parent directories, then copies in 1 KiB chunks; failures are only logged.
      */
     public static void copyFile(String inputPath, String outputPath){
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
 
             // outputPath must contain '/', as getParentPath requires.
@@ -57,10 +58,24 @@ public class FileUtil {
 
         }
         catch (FileNotFoundException fnfe1) {
-            Log.e("FileUtils", fnfe1.getMessage());
+            Log.e("FileUtils", String.valueOf(fnfe1.getMessage()));
         }
         catch (Exception e) {
-            Log.e("FileUtils", e.getMessage());
+            Log.e("FileUtils", String.valueOf(e.getMessage()));
+        }
+        finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            Log.e("FileUtils", String.valueOf(e.getMessage()));
         }
     }
 
@@ -80,11 +95,15 @@ public class FileUtil {
         final ContentResolver resolver = context.getContentResolver();
         final Uri collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         final Uri uriSavedFile = resolver.insert(collection, values);
+        ParcelFileDescriptor pfd = null;
+        FileOutputStream fose = null;
+        FileInputStream fise = null;
+        boolean copied = false;
         try {
 
-            ParcelFileDescriptor pfd = resolver.openFileDescriptor(uriSavedFile, "w", null);
-            FileOutputStream fose = new FileOutputStream(pfd.getFileDescriptor());
-            FileInputStream fise = new FileInputStream(filepath);
+            pfd = resolver.openFileDescriptor(uriSavedFile, "w", null);
+            fose = new FileOutputStream(pfd.getFileDescriptor());
+            fise = new FileInputStream(filepath);
 
             byte[] buffer = new byte[1024];
             int read;
@@ -96,14 +115,23 @@ public class FileUtil {
             fise.close();
             fose.flush();
             fose.close();
+            copied = true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fise);
+            closeQuietly(fose);
+            closeQuietly(pfd);
         }
 
-        // The pending flag is cleared even when the copy failed.
+        // A failed copy removes the entry; otherwise the pending flag is cleared.
+        if (!copied) {
+            resolver.delete(uriSavedFile, null, null);
+            return;
+        }
         values.clear();
         values.put(MediaStore.MediaColumns.IS_PENDING, 0);
 
@@ -115,8 +143,8 @@ public class FileUtil {
      * An existing destination is kept unless bOverwrite is set.
      */
     public static void copyAssetToFile(Context context, String inputPath, String outputPath, boolean bOverwrite){
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
 
             File destfile = new File(outputPath);
@@ -157,10 +185,14 @@ public class FileUtil {
             tempfile.renameTo(destfile);
         }
         catch (FileNotFoundException fnfe1) {
-            Log.e("FileUtils", fnfe1.getMessage());
+            Log.e("FileUtils", String.valueOf(fnfe1.getMessage()));
         }
         catch (Exception e) {
-            Log.e("FileUtils", e.getMessage());
+            Log.e("FileUtils", String.valueOf(e.getMessage()));
+        }
+        finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
