@@ -50,7 +50,8 @@ public class RepeatingTimer {
         if(task == null)
             return;
 
-        // the pending callback finds no task and does not reschedule
+        // drop the pending callback so it cannot pick up a later task
+        handler.removeCallbacksAndMessages(null);
         task = null;
     }
 }
