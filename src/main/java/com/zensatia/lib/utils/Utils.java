@@ -259,13 +259,6 @@ public class Utils {
 
     public static float pixelsToDp(Context context, int px) {
         float density = context.getResources().getDisplayMetrics().density;
-        if (density == 1.0D) {
-            density *= 4.0D;
-        } else if (density == 1.5D) {
-            density *= 2.6666666666666665D;
-        } else if (density == 2.0D) {
-            density *= 2.0D;
-        }
         return px / density;
     }
 
