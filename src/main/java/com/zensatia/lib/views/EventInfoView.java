@@ -46,6 +46,7 @@ public class EventInfoView extends FrameLayout implements ViewPager.OnPageChange
             R.id.intro_indicator_2};
 
     private boolean m_timerRunning = false;
+    private final Handler m_handler = new Handler();
 
     public EventInfoView(@NonNull Context context) {
         super(context);
@@ -113,11 +114,9 @@ public class EventInfoView extends FrameLayout implements ViewPager.OnPageChange
     }
 
     private void reschedule() {
-        // No reference to this Handler or Runnable is kept, so a posted tick cannot be removed;
-        // stopAutoPaging only makes it return early. A no-argument Handler binds to the calling
-        // thread's Looper.
-        Handler h = new Handler();
-        h.postDelayed(new Runnable() {
+        // Ticks are posted on m_handler so stopAutoPaging can remove a pending tick. The
+        // no-argument Handler binds to the constructing thread's Looper.
+        m_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -178,7 +177,7 @@ public class EventInfoView extends FrameLayout implements ViewPager.OnPageChange
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             m_touching = true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             m_touching = false;
         }
         // Returning false lets the ViewPager still receive the gesture.
@@ -198,8 +197,9 @@ public class EventInfoView extends FrameLayout implements ViewPager.OnPageChange
             return;
         }
 
-        // Clearing the flag ends the chain: the pending tick returns without rescheduling.
+        // Clearing the flag and removing the pending tick ends the chain.
         m_timerRunning = false;
+        m_handler.removeCallbacksAndMessages(null);
     }
 
     public class AdapterImpl extends PagerAdapter {
