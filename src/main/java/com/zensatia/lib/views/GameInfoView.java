@@ -196,7 +196,7 @@ public class GameInfoView extends FrameLayout implements ViewPager.OnPageChangeL
                 }
             } catch (Exception ignored) {
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // After release the next advance comes a full 5 seconds later, and only if auto-paging
             // is still on.
             m_touching = false;
@@ -251,9 +251,12 @@ public class GameInfoView extends FrameLayout implements ViewPager.OnPageChangeL
             return;
         }
 
-        // Only the flag changes. The task already posted still runs, and onTick returns without
-        // reposting.
+        // The pending task is removed as well, so a later start runs only one tick chain.
         m_timerRunning = false;
+        if (m_task != null) {
+            m_handler.removeCallbacks(m_task);
+            m_task = null;
+        }
     }
 
     /**
