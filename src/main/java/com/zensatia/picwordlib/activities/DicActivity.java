@@ -98,6 +98,17 @@ public class DicActivity extends AdLibAppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (m_TTS != null)
+        {
+            m_TTS.shutdown();
+            m_TTS = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
     {
         switch (actionId)
@@ -307,7 +318,7 @@ public class DicActivity extends AdLibAppCompatActivity
         // TTS is initialized
         // Try TTS if wanted
         m_ttsStatus = status;
-        // Replays any pending sentence using m_ttsLocale, which stays Locale.US in this class.
+        // Replays any pending sentence using m_ttsLocale, the locale it was requested with.
         trySpeak(m_ttsSentence, m_ttsLocale);
     }
 
@@ -411,6 +422,7 @@ public class DicActivity extends AdLibAppCompatActivity
         try {
 
             m_ttsSentence = sentence;
+            m_ttsLocale = locale;
 
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -422,7 +434,8 @@ public class DicActivity extends AdLibAppCompatActivity
                 return;
             }
 
-            if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0)
+            if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0
+                    && Utils.isNullOrEmpty(m_ttsSentence) == false)
             {
                 (Toast.makeText(this, getResources().getString(R.string.str_volume_warn),
                         Toast.LENGTH_SHORT)).show();
