@@ -348,7 +348,7 @@ public class PagerActivity extends AppCompatActivity {
             for (int i = 0; i < requestedPermissions.length; i++) {
                 String permission = requestedPermissions[i];
                 int result = grantResults[i];
-                if (permission.equals(this.permissions.get(i))) {
+                if (i < this.permissions.size() && permission.equals(this.permissions.get(i))) {
                     if (result == 0) {
                         String successMessage = "success " + permission;
                     } else {
