@@ -245,8 +245,8 @@ public class ExampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * m_word is compiled as a case-insensitive regex, so regex characters in the word act as
-         * syntax. A null word returns the text without highlights. Empty text becomes " ".
+         * m_word is matched literally and case-insensitively, so regex characters in the word are
+         * plain text. A null word returns the text without highlights. Empty text becomes " ".
          */
         private SpannableStringBuilder getHighlighted(String text, boolean showTTSIconMsg){
             Resources res = m_context.getResources();
@@ -257,7 +257,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if(m_word==null) return ssb;
             // 패턴 정의
-            Pattern p = Pattern.compile(m_word, Pattern.CASE_INSENSITIVE);
+            Pattern p = Pattern.compile(Pattern.quote(m_word), Pattern.CASE_INSENSITIVE);
             Matcher i = p.matcher(text);
             // In lock screen or black background mode only the text color changes. Otherwise a
             // background span is used, with theme-dependent colors.
@@ -340,6 +340,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (m_image != null)
             {
                 PicassoHolder.getInstance(m_image.getContext()).cancelRequest(m_image);
+                m_image.setImageDrawable(null);
             }
 
             if (m_sentence != null) {
@@ -437,17 +438,17 @@ public class ExampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int y = (source.getHeight() - size);
 
             Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
-            // createBitmap can return the source itself when the region covers it all; only a new
-            // copy frees the source.
-            if (squaredBitmap != source) {
-                source.recycle();
-            }
-
             Bitmap bitmap;
             if (source.getConfig() != null) {
                 bitmap = Bitmap.createBitmap(size, size, source.getConfig());
             } else {
                 bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            }
+
+            // createBitmap can return the source itself when the region covers it all; only a new
+            // copy frees the source.
+            if (squaredBitmap != source) {
+                source.recycle();
             }
 
             Canvas canvas = new Canvas(bitmap);
