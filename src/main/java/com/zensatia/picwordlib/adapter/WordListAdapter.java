@@ -24,6 +24,8 @@ import com.zensatia.picwordlib.settings.DictionaryRegistry;
 import com.zensatia.picwordlib.views.MarkableTextView;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * When query is non-empty, position 0 is an extra row showing the typed query. Every other
@@ -170,6 +172,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 		}
 		
 		// The header of the query row is hidden. Every later header uses the shifted position.
+		holder.itemView.setVisibility(View.VISIBLE);
 		if(!Utils.isNullOrEmpty(query)) {
 			if(position == 0) {
 				holder.itemView.setVisibility(View.GONE);
@@ -325,6 +328,8 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 
 			holder.setExpanded(false);
 			position--;
+		} else {
+			holder.setExpanded(false);
 		}
 
 		WordRecord word = wordBook.getAt(position, true);
@@ -342,12 +347,15 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 		// A non-negative rowId replaces id as the key for the memorized lookup. The book name read
 		// from the word database is used later when pinning.
 		if (word.rowId >= 0) {
+			Cursor dbRow = null;
 			try {
-				Cursor dbRow = callback.queryWordById(word.rowId);
+				dbRow = callback.queryWordById(word.rowId);
 				dbBookName = DictDBAdapter.getBookName(dbRow);
-				dbRow.close();
 			} catch (Exception ex) {
 				// the book name from the word database is optional
+			} finally {
+				if (dbRow != null)
+					dbRow.close();
 			}
 			itemId = word.rowId;
 		}	
@@ -366,7 +374,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 		holder.pinCheckBox.setOnCheckedChangeListener(null);
 		// Rows whose bookName equals this fixed constant always show as pinned, whatever the
 		// favorites table holds.
-		setPinChecked(saveDb.isFavorite(bookName, wordText) || "\ub0b4\uac00 \uc990\uaca8\ucc3e\ub294 \ub2e8\uc5b4\uc7a5".equals(bookName), holder);
+		setPinChecked(saveDb.isFavorite(Utils.isNullOrEmpty(dbBookName) ? bookName : dbBookName, wordText) || "\ub0b4\uac00 \uc990\uaca8\ucc3e\ub294 \ub2e8\uc5b4\uc7a5".equals(bookName), holder);
 		
 		final String wordBookName = dbBookName;
 		holder.pinCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -414,9 +422,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 			String wordTextMark;
 			
 			try {
-				wordTextMark = wordText.replaceAll("(?i)" + firstWord, "<font color=\"#ff9000\">" + firstWord + "</font>");
+				wordTextMark = wordText.replaceAll("(?i)" + Pattern.quote(firstWord), "<font color=\"#ff9000\">" + Matcher.quoteReplacement(firstWord) + "</font>");
 			} catch(Exception ex) {
-				// the prefix may not be a valid regular expression
+				// the word is then shown unmarked
 				wordTextMark = wordText;
 			}
 			
