@@ -249,6 +249,7 @@ public class WaPicApplication extends MultiDexApplication implements androidx.wo
                         break;
                     }
                 }
+                cursor.close();
             }
 
             Utils.setIntPref(context, "PROCESSED_VERSION_CODE", versionCode);
