@@ -97,8 +97,10 @@ public class OverlayPermissionDialog extends Dialog implements View.OnClickListe
 	@Override
 	public void dismiss() {
 		// Stops the toggling so the runnable no longer touches the switch once the dialog is gone.
-		ticker.stop();
-		ticker = null;
+		if (ticker != null) {
+			ticker.stop();
+			ticker = null;
+		}
 		super.dismiss();
 	}
 
