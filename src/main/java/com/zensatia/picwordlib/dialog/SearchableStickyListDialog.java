@@ -99,8 +99,14 @@ public class SearchableStickyListDialog extends Dialog implements AdapterView.On
 
 	@Override
 	public void dismiss() {
-		listView.setAdapter(null);
+		if (null != listView) listView.setAdapter(null);
 		super.dismiss();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (null != listView && null != adapter && null == listView.getAdapter()) listView.setAdapter(adapter);
 	}
 
 	public void setBackListener(View.OnClickListener listener) {
