@@ -1,6 +1,7 @@
 package com.zensatia.picwordlib.dialog;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -241,7 +242,11 @@ public class TtsGuideDialog extends Dialog implements View.OnClickListener, View
                     // handle the voice-data install.
                     Intent intent = new Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
                     intent.setPackage(ttsEngine);
-                    m_context.startActivity(intent);
+                    try {
+                        m_context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
 
                 }
             }
