@@ -264,9 +264,10 @@ public class CombinedWordList {
 	 * Returns null if the query or any column read throws.
 	 */
 	public WordRecord getById(long itemId) {
+		Cursor c = null;
 		try {
 			WordRecord rec = new WordRecord();
-			Cursor c = wordDb.queryWordById(itemId);
+			c = wordDb.queryWordById(itemId);
 			rec.id = itemId;
 			rec.category = DictDBAdapter.getCategory(c);
 			rec.bookName = DictDBAdapter.getBookName(c);
@@ -276,6 +277,9 @@ public class CombinedWordList {
 			c.close();
 			return rec;
 		} catch (Exception e) {
+			if (c != null) {
+				c.close();
+			}
 			e.printStackTrace();
 		}
 		return null;
@@ -375,6 +379,20 @@ public class CombinedWordList {
 	public void load(Context cxt, boolean all) {
 		String msg = "+++++++++++++++ load targetAll : " + all;
 		items.clear();
+		hasLike = false;
+		hasFind = false;
+		if (mainCursor != null) {
+			mainCursor.close();
+			mainCursor = null;
+		}
+		if (extraCursor != null) {
+			extraCursor.close();
+			extraCursor = null;
+		}
+		if (likeCursor != null) {
+			likeCursor.close();
+			likeCursor = null;
+		}
 		this.all = all;
 		deviceId = AppSettings.getLanguageIso3(cxt);
 		List<String> otherBooks = new ArrayList<String>();
