@@ -352,6 +352,7 @@ public class ScreenOnMonitor extends Service {
         // A word that cannot be resolved falls back to the generic notification, which has no
         // actions.
         if (item == null) {
+            CWL.close();
             return createDefNotification(context);
         }
 
@@ -448,7 +449,7 @@ public class ScreenOnMonitor extends Service {
                 .addAction(R.drawable.pin_noti_btn, action_favorite, pendingBrdCst)
                 .setStyle(new NotificationCompat.BigTextStyle())
                 .setSubText(airStatus)
-                .setContentTitle(word + pronounce)
+                .setContentTitle(word + (pronounce == null ? "" : pronounce))
                 .setContentText(meaning)
                 .setLargeIcon(bm)
                 .setOngoing(true)
@@ -503,6 +504,13 @@ public class ScreenOnMonitor extends Service {
         if (m_outGoingCallReceiver != null) {
             unregisterReceiver(m_outGoingCallReceiver);
             m_outGoingCallReceiver = null;
+        }
+
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) this.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(m_listener, PhoneStateListener.LISTEN_NONE);
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
