@@ -219,6 +219,12 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
     protected void onDestroy() {
 
 
+        if (m_quizResultDialog != null) {
+            if (m_quizResultDialog.isShowing()) {
+                m_quizResultDialog.dismiss();
+            }
+            m_quizResultDialog = null;
+        }
         super.onDestroy();
         String txt = "onDestroy(), " + this.toString();
 
@@ -1200,7 +1206,7 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
             result = r.getString(R.string.str_success_comment_3);
         }
         else{
-            result = r.getString(R.string.str_correct_rate_comment_4);
+            result = r.getString(R.string.str_success_comment_4);
         }
 
         m_success_comment.setText(result);
