@@ -188,6 +188,7 @@ public class QuizQuestionAdapter extends RecyclerView.Adapter<QuizQuestionAdapte
                 }
             });
         } else {
+            holder.question_container.setOnClickListener(null);
             // A choice is correct when its entry equals getAnswerId. getSelectStatus holds the
             // chosen row index, not an id.
             if (m_quizEach.getAnswerId() == m_quizEach.getExample().get(position)) {
