@@ -89,6 +89,7 @@ public class QuizWordAdapter extends RecyclerView.Adapter<QuizWordAdapter.ItemVH
         // An unsolved entry within the count is hidden with GONE. Its click handlers are still
         // attached below.
         if (!quizEach.isUnsolved()) {
+            holder.main_layout.setVisibility(View.VISIBLE);
 
             if (quizEach.isCorrectQuiz()) {
                 holder.result_img.setBackground(m_context.getResources().getDrawable(R.drawable.icon_answer_o));
