@@ -185,12 +185,12 @@ public class WordbookSectionAdapter extends BaseAdapter implements StickyListHea
         holder.category = item.category;
         holder.name = item.name;
 
-        // A book starts checked when any initial name contains its name as a substring. Once bound,
+        // A book starts checked when any initial name equals its name. Once bound,
         // it keeps the state recorded in checkedMap, so a toggle survives the next bind.
         boolean checked = false;
 
         for (String name : initialNames) {
-        	if (name.contains(holder.name)) {
+        	if (name.equals(holder.name)) {
         		checked = true;
         		break;
         	}
