@@ -117,10 +117,12 @@ public class UserProfile implements Parcelable {
                     Calendar birthDate = Calendar.getInstance();
                     birthDate.setTime(dateFormat.parse(birthday));
 
-                    // Whole years are cut by one when today's day of year is before the birth day
-                    // of year. A birth year 30 years back with a later day of year gives 29.
+                    // Whole years are cut by one when today's month and day are before the birth
+                    // month and day. A birth year 30 years back with a later month and day gives 29.
                     int years = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
-                    if (today.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR)) {
+                    if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH)
+                        || (today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH)
+                        && today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
                         years--;
                     }
 
