@@ -120,7 +120,7 @@ public class AssetBinder {
 
   @Override
   public int hashCode() {
-    return this.viewIds.hashCode();
+    return this.viewIds.keySet().hashCode();
   }
 
   @Override
