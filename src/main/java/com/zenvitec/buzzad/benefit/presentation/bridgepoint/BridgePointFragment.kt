@@ -60,7 +60,7 @@ class BridgePointFragment : Fragment() {
         // loadPointManager has to run first because loadPointConfig and refreshPoints both read
         // pointManager.
         loadPointManager()
-        loadPointConfig()
+        if (::pointManager.isInitialized) loadPointConfig()
         applyTheme()
     }
 
