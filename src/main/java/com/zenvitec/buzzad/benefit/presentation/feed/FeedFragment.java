@@ -302,8 +302,9 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
         }
 
         if (!disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
+        offsetChangedListener = null;
         dailyRewardForFeedFragment.onDestroyView();
 
         bannerView.onDestroy();
@@ -433,6 +434,8 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
         feedViewPager.setOffscreenPageLimit(3);
         // These two listeners link the pager and the tab layout in both directions. The tab
         // matching the pager's current item is then selected.
+        feedViewPager.clearOnPageChangeListeners();
+        feedTabLayout.clearOnTabSelectedListeners();
         feedViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(feedTabLayout));
         ((FeedViewPager) feedViewPager).setNestedScrollingEnabled(true);
         feedTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(feedViewPager));
@@ -795,12 +798,11 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
             return;
         }
         // Below an offset of 10 the banner is hidden and above it is shown. For example, top 4
-        // hides it and top 10 shows it. The hide is posted to the main looper, but the show is
-        // applied at once.
+        // hides it and top 10 shows it. Both the hide and the show are posted to the main looper.
         if (offset < 10) {
             new Handler(Looper.getMainLooper()).post(this::hideBanner);
         } else {
-            bannerView.setVisibility(View.VISIBLE);
+            new Handler(Looper.getMainLooper()).post(() -> bannerView.setVisibility(View.VISIBLE));
         }
     }
 
@@ -827,6 +829,7 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
 
         feedTabLayout.setBackground(ContextCompat.getDrawable(requireContext(), theme.getTabBackgroundColor()));
 
+        feedTabLayout.removeAllTabs();
         for (String name : names) {
             TabLayout.Tab tab = feedTabLayout.newTab();
             tab.setText(name);
@@ -881,7 +884,7 @@ public class FeedFragment extends Fragment implements NativeAdEventListener {
 
     //region Listeners
     private void attachAppBarListener() {
-        // The app-bar listener is added only once, although tab names can change more than once.
+        // The app-bar listener is added only once per view, although tab names can change more than once.
         if (offsetChangedListener != null) {
             return;
         }
