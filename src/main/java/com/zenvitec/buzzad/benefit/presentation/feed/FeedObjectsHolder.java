@@ -29,7 +29,7 @@ public class FeedObjectsHolder {
      * filtered again on every read.
      */
     private Collection<NativeAd> removeExpired(Collection<NativeAd> ads) {
-        List<NativeAd> adList = new ArrayList<>(ads);
+        List<NativeAd> adList = ads != null ? new ArrayList<NativeAd>(ads) : new ArrayList<NativeAd>();
         Iterator<NativeAd> adIterator = adList.iterator();
         while (adIterator.hasNext()) {
             NativeAd ad = adIterator.next();
@@ -79,7 +79,7 @@ public class FeedObjectsHolder {
             } else {
                 HashSet<Object> storedAdIds = new HashSet<>();
                 List<NativeAd> storedAds = new ArrayList<>();
-                for (NativeAd nativeAd : objects.ads) {
+                for (NativeAd nativeAd : objects.ads != null ? objects.ads : new ArrayList<NativeAd>()) {
                     if (!storedAdIds.contains(nativeAd.getAd().getId())) {
                         storedAds.add(nativeAd);
                         storedAdIds.add(nativeAd.getAd().getId());
