@@ -141,6 +141,8 @@ class SdkBannerAdsAdapter : RecyclerView.Adapter<SdkBannerAdsAdapter.ViewHolder>
         ) {
             // Requires the root of bz_view_feed_banner to be a FrameLayout, or this cast throws.
             val itemView = itemView as FrameLayout
+            // Releases the previous provider and tracker before this row takes a new banner.
+            clear()
             // Drops the previous banner's views so rebinding never stacks two layouts.
             itemView.removeAllViews()
             val contentView = LayoutInflater.from(itemView.context)
