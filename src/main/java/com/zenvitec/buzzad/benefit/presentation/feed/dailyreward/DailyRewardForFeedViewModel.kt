@@ -246,7 +246,7 @@ class DailyRewardForFeedViewModel(
      * observer keeps the button current.
      */
     fun refresh(adErrorType: AdErrorType?) {
-        if (initialized.not()) return
+        if (initialized.not() && ctaButtonViewState.value !is DailyRewardCtaButtonViewState.Error) return
         if (ctaButtonViewState.value is DailyRewardCtaButtonViewState.Error || dailyRewardService.isCacheExpired) {
             // Uses clear rather than dispose so the init right after can still add its
             // subscriptions.
