@@ -226,9 +226,11 @@ class FeedTabAdFragment : FeedTabFragment() {
 
     private fun initViewModelAndViews() {
         // Both init() and onViewCreated call this, so setup runs only once feedConfig and the view
-        // both exist, whichever arrives last. A non-null feedAdViewModel makes later calls return
-        // early.
-        if (feedConfig == null || view == null || feedAdViewModel != null) {
+        // both exist, whichever arrives last. Once the current view's list has an adapter, later
+        // calls return early.
+        if (feedConfig == null || view == null ||
+            (feedAdViewModel != null && binding.feedListView.adapter != null)
+        ) {
             return
         }
         // The ad view model is scoped to this fragment, while viewModel is shared through the
