@@ -13,6 +13,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -186,6 +187,8 @@ class PrivacyPolicyFragment : Fragment() {
      * about 480 ms in all. The final color is the link color whatever the checkbox state is.
      */
     private fun noticeNeedToCheckBoxWithAnimation() {
+        // Kept locally so the delayed steps below still reach these views after onDestroyView.
+        val binding = binding
         val normalColor = getNormalStatusColor()
         val errorColor = getErrorStatusColor()
 
@@ -196,7 +199,7 @@ class PrivacyPolicyFragment : Fragment() {
             errorColor,
             100,
             onAnimationEnd = {
-                Handler(requireActivity().mainLooper).postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     addTextColorAnimation(
                         binding.privacyPolicyLinkTextView,
                         errorColor,
@@ -214,7 +217,7 @@ class PrivacyPolicyFragment : Fragment() {
             errorColor,
             100,
             onAnimationEnd = {
-                Handler(requireActivity().mainLooper).postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     addTextColorAnimation(
                         binding.privacyPolicyRequiredTextView,
                         errorColor,
@@ -229,7 +232,7 @@ class PrivacyPolicyFragment : Fragment() {
         addImageColorAnimation(
             binding.privacyPolicyCheckImageView, normalColor, errorColor, 100,
             onAnimationEnd = {
-                Handler(requireActivity().mainLooper).postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     // The update listener calls setColorFilter(int), which uses SRC_ATOP. This
                     // last call restores the SRC_IN mode used by setColorOnCheckBoxAndText.
                     addImageColorAnimation(
