@@ -9,6 +9,7 @@ public class CacheNotFoundException extends Exception
 	
 	public CacheNotFoundException(String msg)
 	{
+		super(msg);
 		this.m_msg = msg;
 	}
 }
