@@ -55,7 +55,11 @@ public class ImageCacheManager
 	
 	public ImageCache getCache(String key) throws CacheNotFoundException
 	{
-		ImageCache cache = caches.get(key);
+		ImageCache cache;
+		synchronized (caches)
+		{
+			cache = caches.get(key);
+		}
 		if(cache == null)
 		{
 			throw new CacheNotFoundException(String.format("ImageCache[%s] not founds", key));
