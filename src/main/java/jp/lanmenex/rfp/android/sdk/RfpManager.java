@@ -72,7 +72,11 @@ public class RfpManager {
     private static AdConfig fetchAdInfo(Context context) {
         try {
             if (adInfoFuture == null) {
-                adInfoFuture = executor.submit(new AdInfoCallable(context));
+                synchronized (RfpManager.class) {
+                    if (adInfoFuture == null) {
+                        adInfoFuture = executor.submit(new AdInfoCallable(context));
+                    }
+                }
                 return adInfoFuture.get();
             } else {
                 return adInfoFuture.get();
@@ -121,7 +125,7 @@ public class RfpManager {
                 } catch (JSONException e) {
                     lastException = e;
                 }
-                if (info == null && !Thread.interrupted()) {
+                if (info == null && !Thread.currentThread().isInterrupted()) {
                     Thread.sleep(pauseMillis);
                 }
                 pauseMillis = Math.min(pauseMillis * weight, 60000);
@@ -297,10 +301,10 @@ public class RfpManager {
 
     /**
      * Throws when no app ID is stored. With neither future started, it starts both and returns
-     * false. With exactly one started, it returns true without checking that one. Otherwise it
+     * false. With exactly one started, it returns whether that one is done and not cancelled. Otherwise it
      * requires both to be done and not cancelled.
      */
-    public static boolean isReady(Context context) {
+    public static synchronized boolean isReady(Context context) {
         if (adInfoFuture == null || userAgentFuture == null) {
             if (adInfoFuture == null && userAgentFuture == null) {
                 if (SdkUtils.getAppId(context) == null) {
@@ -314,7 +318,8 @@ public class RfpManager {
                 }
                 return false;
             }
-            return true;
+            Future<?> started = adInfoFuture != null ? adInfoFuture : userAgentFuture;
+            return started.isDone() && !started.isCancelled();
         }
         return adInfoFuture.isDone() && !adInfoFuture.isCancelled() && userAgentFuture.isDone() && !userAgentFuture.isCancelled();
     }
