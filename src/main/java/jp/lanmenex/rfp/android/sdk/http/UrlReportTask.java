@@ -1,6 +1,7 @@
 package jp.lanmenex.rfp.android.sdk.http;
 
 import android.content.Context;
+import android.util.Log;
 
 import jp.lanmenex.rfp.android.sdk.RfpManager;
 import jp.lanmenex.rfp.android.sdk.util.AsyncTaskBase;
@@ -32,8 +33,9 @@ public class UrlReportTask extends AsyncTaskBase<String, Void, Void> {
                 UrlRequestTracker.markRequested(url);
             } catch (ApiException e) {
                 // Failures are not rethrown, so the remaining URLs are still attempted.
-                if (!RfpManager.getDebugMode()) {
+                if (RfpManager.getDebugMode()) {
                     String message = "Failed to request: " + url;
+                    Log.d("UrlReportTask", message, e);
                 }
             }
         }
