@@ -26,7 +26,7 @@ class BannerDirectRewardFetch(private val behaviorContext: BehaviorContext) {
         ).execute()
     }
 
-    class FetchResponseCallback(
+    internal class FetchResponseCallback(
         private val response: (BehaviorResult<BannerDirectRewardData>) -> Unit,
     ) : BehaviorExecutor.IResponse<BannerDirectRewardBehavior> {
         override fun onSuccess(success: BannerDirectRewardBehavior) {
