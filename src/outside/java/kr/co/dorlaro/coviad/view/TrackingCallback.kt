@@ -17,6 +17,6 @@ internal class TrackingCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-
+        response.close()
     }
 }
