@@ -57,7 +57,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
             }
 
         } catch (Throwable e) {
-            Log.e("Error", e.getMessage());
+            Log.e("Error", String.valueOf(e.getMessage()));
             e.printStackTrace();
         } finally {
             try {
