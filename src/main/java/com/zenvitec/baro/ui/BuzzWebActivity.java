@@ -50,7 +50,7 @@ public class BuzzWebActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             webView.loadUrl(url = _url);
             inAppMode = true;
-            Log.w(BuzzWebActivity.class.getSimpleName(), e.getMessage());
+            Log.w(BuzzWebActivity.class.getSimpleName(), String.valueOf(e.getMessage()));
             return true;
         }
     }
