@@ -9,6 +9,7 @@ public class DuplicateCacheException extends Exception
 	
 	public DuplicateCacheException(String msg)
 	{
+		super(msg);
 		this.m_msg = msg;
 	}
 }
