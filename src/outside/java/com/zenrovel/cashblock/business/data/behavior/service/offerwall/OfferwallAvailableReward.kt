@@ -33,7 +33,7 @@ class OfferwallAvailableReward(private val behaviorContext: BehaviorContext) {
         ).execute()
     }
 
-    class AvailableRewardResponseCallback(
+    internal class AvailableRewardResponseCallback(
         private val response: (BehaviorResult<OfwAvailableRewardData>) -> Unit,
     ) : BehaviorExecutor.IResponse<OfwAvailableRewardBehavior> {
         override fun onSuccess(success: OfwAvailableRewardBehavior) {

@@ -68,7 +68,7 @@ class OfferwallClick(private val behaviorContext: BehaviorContext) {
         ).execute()
     }
 
-    class ClickResponseCallback(
+    internal class ClickResponseCallback(
         private val response: (BehaviorResult<OfwClickData>) -> Unit,
     ) : BehaviorExecutor.IResponse<OfwClickBehavior> {
         override fun onSuccess(success: OfwClickBehavior) {

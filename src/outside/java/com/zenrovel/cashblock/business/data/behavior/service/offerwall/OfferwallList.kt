@@ -38,7 +38,7 @@ class OfferwallList(private val behaviorContext: BehaviorContext) {
         ).execute()
     }
 
-    class ListResponseCallback(
+    internal class ListResponseCallback(
         private val response: (BehaviorResult<OfwListData>) -> Unit,
     ) : BehaviorExecutor.IResponse<OfwListBehavior> {
         override fun onSuccess(success: OfwListBehavior) {
