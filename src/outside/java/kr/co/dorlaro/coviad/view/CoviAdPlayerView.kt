@@ -1069,6 +1069,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             if (showNetworkLog) ">>> 로그 전송 event = imp, positionMS = $positionMS"
                         }
                     })
@@ -1460,6 +1461,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
+                                response.close()
                                 exoPlayerMessageMap[event] = null
                                 if (showNetworkLog) ">>> 로그 전송 event = $event, positionMS = $positionMS, url = $url"
                             }
