@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -295,6 +296,34 @@ public class EventSdkTest {
         poll(() -> result.findViewById(R.id.fail).getVisibility() == View.VISIBLE);
         assertEquals("01033334444", ((TextView) result.findViewById(R.id.fail_phone)).getText().toString());
         assertFalse(result.findViewById(R.id.success).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theGuideShowsOnTheFirstEventTheTicketsUnlock() throws Exception {
+        long now = System.currentTimeMillis();
+        server.addEvent("첫 이벤트", 1, now - HOUR, now + 24 * HOUR, now + 48 * HOUR, "커피 쿠폰");
+        server.addEvent("둘째 이벤트", 1, now - HOUR, now + 24 * HOUR, now + 48 * HOUR, "커피 쿠폰");
+        startMainScreen();
+        control.addTicket(1);
+
+        assertEquals(View.VISIBLE, row(openSheet(), "첫 이벤트").findViewById(R.id.eventGuide).getVisibility());
+    }
+
+    @Test
+    public void eachEventCardKeepsTheColorOfItsState() throws Exception {
+        long now = System.currentTimeMillis();
+        server.addEvent("열린 이벤트", 1, now - HOUR, now + 24 * HOUR, now + 48 * HOUR, "커피 쿠폰");
+        server.addEvent("지난 이벤트", 1, now - 72 * HOUR, now - 48 * HOUR, now - 24 * HOUR, "상품권");
+        startMainScreen();
+        openSheet();
+        RecyclerView all = openAllEvents();
+
+        assertEquals(app.getColor(R.color.quiz_open_bg), cardColor(row(all, "열린 이벤트")));
+        assertEquals(app.getColor(R.color.quiz_publish_bg), cardColor(row(all, "지난 이벤트")));
+    }
+
+    static int cardColor(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.cardView).getBackground()).getColor().getDefaultColor();
     }
 
     @Test
