@@ -1,6 +1,7 @@
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +13,7 @@ import com.zensatia.wordquiz.model.DailyQuizArray;
 import com.zensatia.wordquiz.model.DailyQuizArrayTest;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,19 @@ public class QuizManagerTest {
         Utils.setLongPref(app, "QUIZ_FILL_EMPTY_GUARD_TIME_KEY", System.currentTimeMillis() - 25L * 3600 * 1000);
         manager.refreshQuiz();
         assertEquals(6, manager.getQuizArray().getDailyQuizArray().size());
+    }
+
+    @Test
+    public void aBookOfFewerThanFourWordsMakesNoRoundAndSavesNothing() throws Exception {
+        WaPicApplication app = ApplicationProvider.getApplicationContext();
+        DailyQuizArray days = new DailyQuizArray();
+        days.getDailyQuizArray().add(DailyQuizArrayTest.day(0, 10, 3, 3));
+        QuizManager manager = startWith(days);
+        String stored = Utils.getStringPref(app, QuizManager.dataKey, "");
+
+        // the favourites book of a new install holds no words
+        manager.setBooks(Arrays.asList("내가 즐겨찾는 단어장"));
+        assertFalse(manager.generateNewQuiz(true, false));
+        assertEquals(stored, Utils.getStringPref(app, QuizManager.dataKey, ""));
     }
 }
