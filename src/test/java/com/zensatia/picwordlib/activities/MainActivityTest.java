@@ -208,6 +208,8 @@ public class MainActivityTest {
         assertEquals("稲", adapter.getItem(0));
         assertEquals("稲妻", ((WordRecord) adapter.getItem(1)).word);
         assertEquals("1.", ((TextView) adapter.getView(1, null, null).findViewById(R.id.number)).getText().toString());
+        View queryRow = adapter.getView(0, null, null);
+        View queryHeader = adapter.getHeaderView(0, null, null);
 
         search("zz");
         assertEquals(1, adapter.getCount());
@@ -215,6 +217,9 @@ public class MainActivityTest {
 
         search("");
         assertEquals(20, adapter.getCount());
+        // the list reuses the query's row and header for the first word and its book
+        assertEquals(View.VISIBLE, adapter.getView(0, queryRow, null).findViewById(R.id.word_item).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getHeaderView(0, queryHeader, null).findViewById(R.id.word_header_item).getVisibility());
 
         // the search's row keeps the list open; a picked word of a selected book becomes the current word
         search("魚");
