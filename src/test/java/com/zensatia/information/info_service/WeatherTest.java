@@ -88,6 +88,13 @@ public class WeatherTest {
     }
 
     @Test
+    public void approximateLocationAloneIsEnoughForTheWeather() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildService(ScreenOnMonitor.class).create();
+        InfoTestSupport.waitFor(() -> WeatherManager.getInstance(app).getLastWeather() != null);
+    }
+
+    @Test
     public void withoutPositionTheIpLookupGivesOneAndTheWeatherFollows() throws Exception {
         // no location permission: the tracker asks the IP lookup (loopback → Busan, Haeundae)
         Robolectric.buildService(ScreenOnMonitor.class).create();
