@@ -335,7 +335,7 @@ public class GameInfoView extends FrameLayout implements ViewPager.OnPageChangeL
             TextView title0 = (TextView) v.findViewById(R.id.title0);
             TextView title1 = (TextView) v.findViewById(R.id.title1);
             TextView install = (TextView) v.findViewById(R.id.install);
-            View close = (View) v.findViewById(R.id.close);
+            View close = v.findViewById(R.id.close);
 
             // The adapter handles clicks on both the card body and the close button; onClick tells
             // them apart by id.

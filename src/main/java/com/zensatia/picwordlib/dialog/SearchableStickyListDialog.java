@@ -60,7 +60,7 @@ public class SearchableStickyListDialog extends Dialog implements AdapterView.On
 		keywordEdit.setOnKeyboardListener(this);
 		keywordEdit.setOnEditorActionListener(this);
 
-		dimView = (View) findViewById(R.id.dim);
+		dimView = findViewById(R.id.dim);
 		dimView.setVisibility(View.GONE);
 
 		listView = (StickyListHeadersListView) findViewById(R.id.list);

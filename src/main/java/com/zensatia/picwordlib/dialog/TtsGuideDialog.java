@@ -361,7 +361,7 @@ public class TtsGuideDialog extends Dialog implements View.OnClickListener, View
                 break;
         }
 
-        m_info = (View)findViewById(R.id.info);
+        m_info = findViewById(R.id.info);
         m_infoText = (TextView)findViewById(R.id.info_text);
 
         PageItem[] pages;

@@ -303,7 +303,7 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
         m_quiz_continue = (TextView) findViewById(R.id.quiz_continue);
         m_quiz_continue.setOnClickListener(this);
 
-        m_back = (View) findViewById(R.id.btn_back);
+        m_back = findViewById(R.id.btn_back);
         m_back.setOnClickListener(this);
 
         m_foreground_progress = (ProgressBar) findViewById(R.id.foreground_progress);
