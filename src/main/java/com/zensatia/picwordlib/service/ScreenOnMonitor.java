@@ -85,9 +85,6 @@ public class ScreenOnMonitor extends Service {
             String pronounce = intent.getStringExtra("PRONOUNCE");
             String iword = intent.getStringExtra("IWORD");
 
-            String tmp = word + "";
-            tmp = bookname + "";
-            tmp = category + "";
             SaveDbAdapter saveDBHelper = ((WaPicApplication) context.getApplicationContext()).getSaveDBHelper();
 
             if (saveDBHelper.isFavorite(bookname, word)) {
