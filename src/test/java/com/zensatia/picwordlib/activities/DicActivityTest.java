@@ -1,6 +1,7 @@
 package com.zensatia.picwordlib.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +124,26 @@ public class DicActivityTest {
 
         tts.clearLastSpokenText();
         activity.findViewById(R.id.btn_uk).performClick();
+        assertEquals("water", tts.getLastSpokenText());
+        assertEquals(Locale.UK, tts.getCurrentLanguage());
+    }
+
+    @Test
+    public void theReadyEngineSpeaksOnlyAWordTappedBeforeAndWithItsLocale() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
+        AudioManager audio = ApplicationProvider.getApplicationContext().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        startDic("water");
+        // nothing tapped: a muted device gets no volume warning
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertNull(ShadowToast.getLatestToast());
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        DicActivity activity = startDic("water");
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        activity.findViewById(R.id.btn_uk).performClick();
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("water", tts.getLastSpokenText());
         assertEquals(Locale.UK, tts.getCurrentLanguage());
     }
