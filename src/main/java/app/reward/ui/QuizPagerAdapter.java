@@ -24,7 +24,6 @@ import app.network.ResultCallback;
 import app.network.ResultCode;
 import network.NetworkManager;
 
-import com.google.gson.Gson;
 import com.zensatia.rewardevent.R;
 import com.zensatia.rewardevent.control.model.QuizDetailResponse;
 import com.zensatia.rewardevent.control.model.QuizDetailResultResponse;
@@ -232,8 +231,6 @@ public class QuizPagerAdapter extends PagerAdapter {
                         @Override
                         public void onResult(Object data, ResultCode rc) {
                             QuizResultResponse r = (QuizResultResponse) data;
-                            Gson g = new Gson();
-                            String j = g.toJson(r);
                             callback.onResult(r, rc);
                         }
                     },

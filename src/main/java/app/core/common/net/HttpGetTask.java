@@ -80,7 +80,6 @@ public class HttpGetTask extends AsyncTask<String, String, String>
 			String pathChunk = "";
 			for(String pathSegment : pathSegments)
 			{
-				String logStr = "add path = " + pathSegment;
 				// Segments are joined with no separator, so each must carry its own slash, e.g.
 				// "/a" + "/b" gives "/a/b".
 				pathChunk += pathSegment;

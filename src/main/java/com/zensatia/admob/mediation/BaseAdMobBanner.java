@@ -133,8 +133,6 @@ public abstract class BaseAdMobBanner implements CustomEventBanner
 
     protected void debug(final String tag, final String msg)
     {
-        String message = "[" + Integer.toHexString(this.hashCode()) + "] " + msg;
-
     }
 
     protected void debug(final String msg)

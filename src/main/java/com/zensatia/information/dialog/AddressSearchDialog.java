@@ -250,7 +250,6 @@ public class AddressSearchDialog extends Dialog implements OnStartDragListener, 
 
     @Override
     public void onStateChanged(KeyboardEditText editText, boolean isOpen) {
-        String state = "onStateChanged : " + isOpen;
     }
 
     @Override

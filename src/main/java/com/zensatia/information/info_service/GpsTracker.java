@@ -331,7 +331,6 @@ public class GpsTracker extends Service {
                 }
             }
         } catch (Exception e) {
-            String e1 = ""+e.toString();
         }
 
         return getCachedLocation();

@@ -110,7 +110,6 @@ public class WeatherFetchTask extends HttpTask {
 
             modelLoc.lat = response.data.lat.floatValue();
             modelLoc.lng = response.data.lng.floatValue();
-            String message = "----" + modelLoc.lat + " " + modelLoc.lng + " " + modelLoc.displayName;
 
             Long now = System.currentTimeMillis();
 

@@ -166,8 +166,6 @@ public class GameInfoView extends FrameLayout implements ViewPager.OnPageChangeL
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        String s = "onPageScrollStateChanged state = " + state;
-
     }
 
     public void onTick() {
@@ -185,7 +183,6 @@ public class GameInfoView extends FrameLayout implements ViewPager.OnPageChangeL
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        String s = "onTouch action=" + event.getAction();
         // Down or move cancels the pending advance so the page does not change under the finger.
         if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
             m_touching = true;

@@ -29,8 +29,6 @@ class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onDone(String id) {
-        String doneMessage = "example tts onDone id : " + id;
-        String str = "main=" + isMain + ", translation=" + translation;
         // After the main sentence, speak the translation as well
         if (isMain && !TextUtils.isEmpty(translation)) {
             // The retry passes false as the main flag, so the translation is spoken as a non-main
@@ -43,13 +41,11 @@ class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onError(String id) {
-        String errorMessage = "tts error: " + id;
         activity.runOnUiThread(new TtsErrorRunnable(this));
     }
 
     @Override
     public void onStart(String id) {
-        String startMessage = "example tts onStart id : " + id;
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         // When the music stream is muted, a warning is shown and the words are reset instead of
         // starting the animation.

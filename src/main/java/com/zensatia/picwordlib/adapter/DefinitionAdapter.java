@@ -214,7 +214,6 @@ public class DefinitionAdapter extends BaseAdapter implements StickyListHeadersA
 			boolean type_label_set = false;
 			for (String def : defs) {
 				def = def.trim();
-				String log = "item: " + def;
 
 				View view = null;
 				// quoted parts are example sentences, the rest are meanings

@@ -156,7 +156,6 @@ public class ExampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        String log = "vh: " + viewHolder.getClass() + "  pos: " + position;
         if (viewHolder instanceof ExampleVH) {
             // reset must run before setData so a recycled holder drops the previous row's text,
             // image request and tag.

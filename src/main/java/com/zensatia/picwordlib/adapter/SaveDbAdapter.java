@@ -287,7 +287,6 @@ public class SaveDbAdapter {
 			where = "word LIKE '" + searchString + "%' COLLATE NOCASE";
 		}
 		
-		String text = "getAllFavoriteItem where = " + where;
 		Cursor c = db.query("FavoriteItem",
 		        new String[] { "_id", "itemId", "category", "bookname", "word", "pronounce", "imageword" }, where, null,
 		        null, null, null);
@@ -306,7 +305,6 @@ public class SaveDbAdapter {
 			where = "word LIKE '" + searchString + "%' COLLATE NOCASE";
 		}
 		
-		String text = "getAllFavoriteItemAZ where = " + where;
 		Cursor c = db.query("FavoriteItem",
 		        new String[] { "_id", "itemId", "category", "bookname", "word", "pronounce", "imageword" }, where, null,
 		        null, null, sortOrder);
@@ -333,7 +331,6 @@ public class SaveDbAdapter {
 			where = "word LIKE '" + searchString + "%' COLLATE NOCASE";
 		}
 		
-		String text = "getAllSearchItem where = " + where;
 		Cursor c = db.query("SearchItem",
 		        new String[] { "_id", "itemId", "category", "bookname", "word", "pronounce", "imageword" }, where, null,
 		        null, null, null);

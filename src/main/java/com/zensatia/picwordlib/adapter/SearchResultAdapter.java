@@ -70,7 +70,6 @@ public class SearchResultAdapter extends BaseAdapter implements StickyListHeader
 		}
 
 		notifyDataSetChanged();
-		String log = "setKeyword : " + q;
 	}
 	
 	@Override

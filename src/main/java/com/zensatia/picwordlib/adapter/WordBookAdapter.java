@@ -71,7 +71,6 @@ public class WordBookAdapter extends BaseAdapter implements StickyListHeadersAda
 			for (int j = 0; j < entries.size(); j++) {
 				if (entries.get(j).category.equals(cat)) lastidx = j;
 			}
-			String log = "loadAll, cat="+cat+", name="+name+", index="+lastidx;
 			WordBookEntry item = new WordBookEntry(id, cat, name);
 			// keep entries of one category together: insert right after the last one
 			if (lastidx >= 0 && lastidx+1 < entries.size()) {

@@ -385,7 +385,6 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 				String bookname = Utils.isNullOrEmpty(wordBookName) ? bookName : wordBookName;
 				long id1 = id;
 				boolean isFavorite = saveDb.isFavorite(bookname, wordText );
-				String message = "PIN onCheckChanged isChecked: " + isChecked + " favorite: " + isFavorite;
 				
 				// The toggle follows the database state, not isChecked. A favorite is removed and
 				// a non-favorite is added.
@@ -428,8 +427,6 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 				wordTextMark = wordText;
 			}
 			
-			String s = "word = " + wordTextMark;
-				
 			holder.wordView.setTextColor(context.getResources().getColor(R.color.word_unselected));
 			holder.wordView.setText(Html.fromHtml(wordTextMark));
 		}else {

@@ -99,7 +99,6 @@ public class WaPicApplication extends MultiDexApplication implements androidx.wo
     public static boolean isUserInAction(Context context) {
         long lastActionTime = Utils.getLongPref(context, "LAST_ACTION_TIME", 0L);
         long gap = System.currentTimeMillis() - lastActionTime;
-        String msg = "isUserInAction gap = " + gap;
 
         return gap < 300000;
     }
@@ -200,7 +199,6 @@ public class WaPicApplication extends MultiDexApplication implements androidx.wo
 
         int versionCode = Utils.getAppVersionCode(context);
         int lastVersionCode = Utils.getIntPref(context, "PROCESSED_VERSION_CODE", -1);
-        String msg = "versionCode = " + versionCode + ", processedVersionCode = " + lastVersionCode;
 
         // Bundled databases are copied again once per new app version. An unset pref gives -1, so
         // a fresh install always copies. The version is stored only at the end of this block, so

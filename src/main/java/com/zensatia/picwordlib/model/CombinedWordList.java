@@ -227,9 +227,7 @@ public class CombinedWordList {
 		// Returns null at or past size(). Sections are checked in order, and the first one
 		// containing idx wins.
 		int size = size();
-		String msg = "getAt, " + idx + "/" + size;
 		if (idx >= size) {
-			String error = "Index out of bound " + idx + "/" + size;
 			return null;
 		}
 		ListSection matched = null;
@@ -377,7 +375,6 @@ public class CombinedWordList {
 	 * selected books, then in all mode any unselected likes, then unselected books.
 	 */
 	public void load(Context cxt, boolean all) {
-		String msg = "+++++++++++++++ load targetAll : " + all;
 		items.clear();
 		hasLike = false;
 		hasFind = false;

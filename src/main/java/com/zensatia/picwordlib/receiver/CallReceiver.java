@@ -21,7 +21,6 @@ public class CallReceiver extends BroadcastReceiver
 		long timeMS = System.currentTimeMillis();
 
 		String stateStr = intent.getExtras().getString(TelephonyManager.EXTRA_STATE); // 전화 상태값
-		String log = "CallReceiver received : " + stateStr;
 		
 		// IDLE clears the mark, so the 5-minute guard ends as soon as the call ends.
 		if (stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE))

@@ -74,7 +74,6 @@ public class WakeupReceiver extends BroadcastReceiver {
 		try {
 			// Getting AudioSystem class
 			Class<?> audioSystemClazz = Class.forName("android.media.AudioSystem");
-			String strm = "++ audioSystemClazz: " + audioSystemClazz;
 			if (audioSystemClazz != null) {
 				// Getting method isStreamActive from class android.media.AudioSystem
 				Method isStreamActiveMethod = audioSystemClazz.getDeclaredMethod(

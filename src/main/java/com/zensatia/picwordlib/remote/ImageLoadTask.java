@@ -41,7 +41,6 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         if (null != cache) {
             bitmap = cache.getBitmap(urlString);
             if (isValidBitmap(bitmap)) {
-                String msg = "Cache hit url=" + urlString;
                 return bitmap;
             }
         }

@@ -47,7 +47,6 @@ public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
             requestUrl = searchUrl + "?key=&q=" + URLEncoder.encode(query) + "&page=" + page;
 
             URL url = new URL(requestUrl);
-            String msg = "pixabay queryUrl = " + requestUrl;
             URLConnection connection = url.openConnection();
             InputStream in = connection.getInputStream();
 

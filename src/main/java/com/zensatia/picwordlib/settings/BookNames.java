@@ -38,7 +38,6 @@ final public class BookNames {
 		// every call before initMaps has filled it.
 		int namedId = bookCategoryResIds.get(bookCat);
 		String displayName = context.getResources().getString(namedId);
-		String logMessage = "getBookDisplayCat(" + bookCat + ") -> " + displayName;
 		// An empty translation falls back to the Korean key.
 		if (Utils.isNullOrEmpty(displayName))
 			return bookCat;
@@ -54,7 +53,6 @@ final public class BookNames {
 		// falling back.
 		int namedId = bookNameResIds.get(bookName);
 		String displayName = context.getResources().getString(namedId);
-		String logMessage = "getBookDisplayName (" + bookName + ") -> " + displayName;
 
 		// make sure that there's proper out-language book name string.
 		if (Utils.isNullOrEmpty(displayName))

@@ -226,8 +226,6 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
             m_quizResultDialog = null;
         }
         super.onDestroy();
-        String txt = "onDestroy(), " + this.toString();
-
     }
     @Override
     protected void onNewIntent(Intent i) {
@@ -242,7 +240,6 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
     @Override
     protected void onPause() {
         super.onPause();
-        String txt = "--onPause(), " + this.toString();
 
         // Ads inside the quiz dialog are paused and resumed only while that dialog is showing.
         if (m_dialog != null && m_dialog instanceof QuizQuestionDialog) {
@@ -274,13 +271,10 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
     @Override
     protected void onStart() {
         super.onStart();
-        String txt = "--onStart(), " + this.toString();
-
     }
     @Override
     protected void onStop() {
         super.onStop();
-        String txt = "--onStop(), " + this.toString();
     }
 
 
@@ -1157,7 +1151,6 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
         boolean isValue = Utils.getBooleanPref(this, KEY_IS_SET_TARGET_KEY, false);
 
         String result = "";
-        String commentDefault = r.getString(R.string.str_success_comment_5);
         int targetIndex = targetCount.size();
         int emptyTargetCount = 0;
 
@@ -1216,7 +1209,6 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
         Resources r = m_context.getResources();
 
         String result = "";
-        String commentDefault = r.getString(R.string.str_correct_rate_comment_5);
         int targetIndex = targetCount.size();
         int emptyTargetCount = 0;
 
@@ -1265,7 +1257,6 @@ public class QuizMainActivity extends AdLibAppCompatActivity implements View.OnC
         for(int i = 0; i < c.getCount(); i++) {
             c.moveToPosition(i);
             String category = DictDBAdapter.getCategory(c);
-            String output = "wordbook category = " + category;
             categories.add(category);
         }
         c.close();

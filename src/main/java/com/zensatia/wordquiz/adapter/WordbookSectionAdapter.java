@@ -131,7 +131,6 @@ public class WordbookSectionAdapter extends BaseAdapter implements StickyListHea
             		idx = j;
             	}
             }
-            String msg = "loadAll, cat=" + category + ", name=" + name + ", index=" + idx;
             WordItem item = new WordItem(id, category, name);
 
             if (idx >= 0) {

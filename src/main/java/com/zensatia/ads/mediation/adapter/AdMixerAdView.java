@@ -53,7 +53,6 @@ public class AdMixerAdView extends BaseAdView
             @Override
             public void onReceivedAd(String adSpaceId, AdView adView)
             {
-                String msg = "onReceivedAd: " + adSpaceId;
                 // The identity check drops callbacks from a view that a timeout or failure has
                 // already discarded.
                 if (m_adView == adView)
@@ -68,7 +67,6 @@ public class AdMixerAdView extends BaseAdView
             @Override
             public void onFailedToReceiveAd(int errorCode, String errorMsg, AdView adView)
             {
-                String msg = "onFailedToReceiveAd: " + errorCode + "," + errorMsg;
                 if (m_adView == adView)
                 {
                     if (m_adView != null)
@@ -86,7 +84,6 @@ public class AdMixerAdView extends BaseAdView
             @Override
             public void onClickedAd(String adSpaceId, AdView adView)
             {
-                String msg = "onClickedAd: " + adSpaceId;
                 if (m_adView == adView)
                 {
                     notifyClicked();
@@ -159,7 +156,6 @@ public class AdMixerAdView extends BaseAdView
             }
             catch (Exception ex)
             {
-                String msg = "load ex:" + ex.getMessage();
             }
         }
 

@@ -32,7 +32,6 @@ public class ApplovinAdView extends BaseAdView
 
     private void initView(AdContext ctx)
     {
-        String appKey = ctx.getExtraValue("app.id");
         final String placementId = ctx.getExtraValue("id");
 
         m_view = new AppLovinAdView(AppLovinAdSize.BANNER, placementId, getContext());
@@ -51,7 +50,6 @@ public class ApplovinAdView extends BaseAdView
 
             @Override
             public void failedToReceiveAd(int arg0) {
-                String msg = "failedToReceiveAd: " + arg0;
                 notifyFailed();
             }
         });

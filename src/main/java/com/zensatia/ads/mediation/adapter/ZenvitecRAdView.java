@@ -75,9 +75,6 @@ public class ZenvitecRAdView extends BaseAdView {
         String ctaRewardAvailable = adContext.getExtraValue("cta_reward_available");
         String ctaRewardNotAvailable = adContext.getExtraValue("cta_reward_not_available");
 
-        // 테스트
-        String test = adContext.getExtraValue("app.test");
-
         m_view = new BannerView(getContext(), feedId, feedText, id, adContext.getAdType(), bgcolor, ctaBgcolor, ctaTextcolor, ctaRewardAvailable, ctaRewardNotAvailable);
         // Stays hidden until show() runs on a loaded ad, so a failed load takes up no space.
         m_view.setVisibility(View.GONE);
@@ -310,7 +307,6 @@ public class ZenvitecRAdView extends BaseAdView {
                 nativeToFeedLayout.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
-                        String s = "nativeToFeedLayout onTouch " + motionEvent.getAction();
 
                         // A finger lift on the feed link reports a reward with a null session.
                         // Returning false lets the layout still handle the touch itself.
