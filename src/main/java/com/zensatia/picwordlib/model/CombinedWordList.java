@@ -485,9 +485,6 @@ public class CombinedWordList {
 			ListSection section = new ListSection(1, curOffset, extra_total);
 			items.add(section);
 		}
-		for (ListSection sec : items) {
-			String loggg = ">> " + sec;
-		}
 
 	}
 
