@@ -194,20 +194,7 @@ public class CombinedWordList {
 
 	public void close() {
 		all = false;
-		hasLike = false;
-		hasFind = false;
-		if (mainCursor != null) {
-			mainCursor.close();
-			mainCursor = null;
-		}
-		if (extraCursor != null) {
-			extraCursor.close();
-			extraCursor = null;
-		}
-		if (likeCursor != null) {
-			likeCursor.close();
-			likeCursor = null;
-		}
+		closeListCursors();
 		if (findCursor != null) {
 			findCursor.close();
 			findCursor = null;
@@ -370,12 +357,8 @@ public class CombinedWordList {
 		load(cxt, false);
 	}
 
-	/**
-	 * Sections are appended in order with a running offset. Order: likes if selected, then
-	 * selected books, then in all mode any unselected likes, then unselected books.
-	 */
-	public void load(Context cxt, boolean all) {
-		items.clear();
+	/** Clears the like and find marks and closes the main, extra and like cursors. */
+	private void closeListCursors() {
 		hasLike = false;
 		hasFind = false;
 		if (mainCursor != null) {
@@ -390,6 +373,15 @@ public class CombinedWordList {
 			likeCursor.close();
 			likeCursor = null;
 		}
+	}
+
+	/**
+	 * Sections are appended in order with a running offset. Order: likes if selected, then
+	 * selected books, then in all mode any unselected likes, then unselected books.
+	 */
+	public void load(Context cxt, boolean all) {
+		items.clear();
+		closeListCursors();
 		this.all = all;
 		deviceId = AppSettings.getLanguageIso3(cxt);
 		List<String> otherBooks = new ArrayList<String>();
