@@ -12,7 +12,8 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import java.io.Closeable;
+import app.cache.StreamUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -64,18 +65,8 @@ public class FileUtil {
             Log.e("FileUtils", String.valueOf(e.getMessage()));
         }
         finally {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null)
-            return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            Log.e("FileUtils", String.valueOf(e.getMessage()));
+            StreamUtils.closeQuietly(in);
+            StreamUtils.closeQuietly(out);
         }
     }
 
@@ -122,9 +113,9 @@ public class FileUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fise);
-            closeQuietly(fose);
-            closeQuietly(pfd);
+            StreamUtils.closeQuietly(fise);
+            StreamUtils.closeQuietly(fose);
+            StreamUtils.closeQuietly(pfd);
         }
 
         // A failed copy removes the entry; otherwise the pending flag is cleared.
@@ -191,8 +182,8 @@ public class FileUtil {
             Log.e("FileUtils", String.valueOf(e.getMessage()));
         }
         finally {
-            closeQuietly(in);
-            closeQuietly(out);
+            StreamUtils.closeQuietly(in);
+            StreamUtils.closeQuietly(out);
         }
     }
 
