@@ -95,8 +95,8 @@ public class EnterEventDialog extends BaseSheetDialog {
     private boolean notifyOnDismiss = false; // 사용자 지정 리스너 호출 여부
 
     /**
-     * Set before the request is sent and cleared in onEnterResponse; blocks double submits and the
-     * back key.
+     * Set before the request is sent and cleared in onEnterResponse while the fragment lives;
+     * blocks double submits and the back key.
      */
     private boolean requesting = false;
     private DeviceUtils.TicketListener ticketListener = null;
@@ -597,9 +597,10 @@ public class EnterEventDialog extends BaseSheetDialog {
      * A null response or a null deviceDrawCount counts as failure: a toast is shown, and no
      * tickets are spent and nothing is saved. Success saves phone and nickname, spends
      * quiz.lockCount tickets, plays the count animation and sets success so onDismiss reports it.
-     * Both paths clear requesting.
+     * An answer that arrives after onDestroy is dropped; otherwise both paths clear requesting.
      */
     private void onEnterResponse(QuizEnterResponse response, ResultCode resultCode) {
+        if (context == null) return;
         if (response == null || response.deviceDrawCount == null) {
             AppUtils.showToast(context,getResources().getString(R.string.enter_fail_txt));
 
