@@ -25,13 +25,14 @@ public class BuzzSDK {
     }
 
     /**
-     * Sets the user profile and stores it in the preferences.
+     * Sets the user profile and stores it in the preferences; null clears it.
      *
      * @param context     {@link Context} instance
      * @param userProfile {@link UserProfile}
      */
     public static void setUserProfile(@NonNull Context context, @Nullable UserProfile userProfile) {
-        // The profile is kept in memory and also written to the SDK preferences.
+        // The profile is kept in memory and also written to the SDK preferences. A null one
+        // clears both.
         BuzzSDKInternal.getInstance().setUserProfile(context, userProfile);
     }
 

@@ -64,6 +64,10 @@ public class BuzzSDKInternal {
     }
 
     void setUserProfile(Context context, UserProfile userProfile) {
+        // A null profile clears the stored one, so later reads find an empty profile.
+        if (userProfile == null) {
+            userProfile = new UserProfile.Builder().build();
+        }
         this.userProfile = userProfile;
 
         userProfile.save(context);
