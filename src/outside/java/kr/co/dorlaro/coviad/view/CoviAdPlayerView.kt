@@ -750,8 +750,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
      */
     private fun startTimer() {
         // Polls viewability every 300 ms after a 200 ms delay. The work runs on the timer thread,
-        // and checkViewability posts its player changes to the main thread.
-        timer = null
+        // and checkViewability posts its player changes to the main thread. A running timer is
+        // cancelled first, so a replay during playback leaves only one.
+        stopTimer()
         val timer = kotlin.concurrent.timer(initialDelay = 200, period = 300) {
             checkViewability()
         }
@@ -1335,6 +1336,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         cancelSendTrackingEvents()
 
         exoPlayer.release()
+        // The next attach builds a new player layout, so this one goes with its player. The
+        // children are already detached, so they are only unlinked.
+        detachAllViewsFromParent()
 
         isInitVideoPlayer = false
     }
