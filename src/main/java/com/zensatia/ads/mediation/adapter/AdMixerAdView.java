@@ -71,7 +71,8 @@ public class AdMixerAdView extends BaseAdView
                 {
                     if (m_adView != null)
                     {
-                        m_adView.onPause();
+                        removeView(m_adView);
+                        m_adView.onDestroy();
                         // Clearing the field makes the next load build a fresh view and makes any
                         // late callback from this one fail the identity check.
                         m_adView = null;
@@ -102,14 +103,15 @@ public class AdMixerAdView extends BaseAdView
 
         this.addView(m_adView, lp);
 
-        // If no callback arrives within TIME_OUT (3000 ms), the view is paused and dropped and the
-        // load is reported as failed.
+        // If no callback arrives within TIME_OUT (3000 ms), the view is removed, destroyed and
+        // dropped, and the load is reported as failed.
         m_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (m_adView != null)
                 {
-                    m_adView.onPause();
+                    removeView(m_adView);
+                    m_adView.onDestroy();
                     m_adView = null;
                 }
 
@@ -156,6 +158,8 @@ public class AdMixerAdView extends BaseAdView
             }
             catch (Exception ex)
             {
+                // A view that could not be set up gets no answer, so the load fails at once.
+                notifyFailed();
             }
         }
 
