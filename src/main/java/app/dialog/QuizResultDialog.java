@@ -8,6 +8,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -61,6 +62,9 @@ public class QuizResultDialog extends BaseSheetDialog implements View.OnClickLis
 
     private TextView successText;
     private TextView failPhoneText;
+
+    public QuizResultDialog() {
+    }
 
     public QuizResultDialog(Context context, QuizDetailResponse[] quizzes) {
         this.context = context;
@@ -198,6 +202,13 @@ public class QuizResultDialog extends BaseSheetDialog implements View.OnClickLis
         context = getActivity();
 
         rootView = (ViewGroup) inflater.inflate(R.layout.zensatia_event_sdk_quiz_finish_dialog, container, false);
+
+        // Re-created by the system after a rotation or restore, the dialog has no quizzes, so it
+        // closes once onCreateView has returned.
+        if (quizzes == null) {
+            new Handler(Looper.getMainLooper()).post(this::dismissAllowingStateLoss);
+            return rootView;
+        }
         rootView.findViewById(R.id.listExitContainer).setOnClickListener(this);
         rootView.findViewById(R.id.listExitContainer).setOnClickListener(this);
 

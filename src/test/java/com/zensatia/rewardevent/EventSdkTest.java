@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +51,7 @@ public class EventSdkTest {
 
     EventServer server;
     Context app;
+    ActivityController<MainActivity> screen;
     AppCompatActivity activity;
     EventControl control;
 
@@ -81,7 +83,8 @@ public class EventSdkTest {
 
     /** The main screen, whose start brings up the event SDK and its button. */
     void startMainScreen() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         poll(() -> (control = ReflectionHelpers.getField(activity, "m_eventControl")) != null && control.isButtonShow());
     }
 
@@ -268,6 +271,19 @@ public class EventSdkTest {
 
         poll(() -> all.getAdapter().getItemCount() == 2 && all.getChildCount() == 2);
         assertEquals(Arrays.asList("응모한 이벤트", "당첨된 이벤트"), titles(all, R.id.info));
+    }
+
+    @Test
+    public void aWinnersSheetOpenAtARotationClosesInsteadOfCrashing() throws Exception {
+        long now = System.currentTimeMillis();
+        server.addEvent("지난 이벤트", 1, now - 72 * HOUR, now - 48 * HOUR, now - 24 * HOUR, "상품권");
+        startMainScreen();
+        openSheet();
+        row(openAllEvents(), "지난 이벤트").findViewById(R.id.cardView).performClick();
+        poll(() -> fragment(QuizResultDialog.class) != null && fragment(QuizResultDialog.class).getView() != null);
+
+        activity = screen.recreate().get();
+        poll(() -> fragment(QuizResultDialog.class) == null);
     }
 
     @Test
