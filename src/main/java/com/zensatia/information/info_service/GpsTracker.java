@@ -79,8 +79,8 @@ public class GpsTracker extends Service {
     private static Location lastLocation;
 
     /**
-     * GPS update requests since the last delivered fix; network updates are asked for only once
-     * this exceeds three.
+     * GPS update requests since the last delivered fix; with GPS on, network updates are asked for
+     * only once this exceeds three.
      */
     private int requestCount = 0;
 
@@ -469,9 +469,10 @@ public class GpsTracker extends Service {
                         MIN_DISTANCE_CHANGE_FOR_UPDATES, listener,android.os.Looper.getMainLooper());
             }
 
-            // Request updates from Network Provider after repeated GPS requests
-            if (isNetworkEnabled && requestCount > 3 && locationManger != null) {
-                // Added from the fourth GPS request onward without a fix.
+            // Request updates from Network Provider after repeated GPS requests, or at once with
+            // GPS off
+            if (isNetworkEnabled && (!isGPSEnabled || requestCount > 3) && locationManger != null) {
+                // With GPS on, added from the fourth GPS request onward without a fix.
                 locationManger.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         MIN_TIME_BW_UPDATES,

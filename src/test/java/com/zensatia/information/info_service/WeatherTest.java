@@ -95,6 +95,22 @@ public class WeatherTest {
     }
 
     @Test
+    public void withGpsOffTheNetworkPositionGivesTheWeather() throws Exception {
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        startWithLocation();
+
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(37.5012);
+        here.setLongitude(127.0371);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        Robolectric.buildService(ScreenOnMonitor.class).create();
+        InfoTestSupport.waitFor(() -> weatherLine().contains("22.5"));
+    }
+
+    @Test
     public void withoutPositionTheIpLookupGivesOneAndTheWeatherFollows() throws Exception {
         // no location permission: the tracker asks the IP lookup (loopback → Busan, Haeundae)
         Robolectric.buildService(ScreenOnMonitor.class).create();
