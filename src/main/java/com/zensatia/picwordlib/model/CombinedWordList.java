@@ -195,10 +195,6 @@ public class CombinedWordList {
 	public void close() {
 		all = false;
 		closeListCursors();
-		if (findCursor != null) {
-			findCursor.close();
-			findCursor = null;
-		}
 		mainFilter = null;
 
 	}
@@ -357,7 +353,7 @@ public class CombinedWordList {
 		load(cxt, false);
 	}
 
-	/** Clears the like and find marks and closes the main, extra and like cursors. */
+	/** Clears the like and find marks and closes the main, extra, like and find cursors. */
 	private void closeListCursors() {
 		hasLike = false;
 		hasFind = false;
@@ -373,11 +369,16 @@ public class CombinedWordList {
 			likeCursor.close();
 			likeCursor = null;
 		}
+		if (findCursor != null) {
+			findCursor.close();
+			findCursor = null;
+		}
 	}
 
 	/**
-	 * Sections are appended in order with a running offset. Order: likes if selected, then
-	 * selected books, then in all mode any unselected likes, then unselected books.
+	 * Sections are appended in order with a running offset. Order: likes if selected, searched
+	 * words if selected, then selected books, then in all mode any unselected likes, then
+	 * unselected books.
 	 */
 	public void load(Context cxt, boolean all) {
 		items.clear();
@@ -433,6 +434,11 @@ public class CombinedWordList {
 			curOffset += likeCount;
 		} else {
 			likeCursor = null;
+		}
+		if (hasFind) {
+			findCursor = favorites.querySearchItems(mainFilter);
+			items.add(new ListSection(3, curOffset, findCursor.getCount()));
+			curOffset += findCursor.getCount();
 		}
 		// add main books
 		if (mainBooks.size() > 0) {
