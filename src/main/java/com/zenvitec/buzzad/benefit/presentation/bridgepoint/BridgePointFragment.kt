@@ -11,6 +11,7 @@ import android.util.StateSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
@@ -70,6 +71,10 @@ class BridgePointFragment : Fragment() {
         @ColorInt val primaryLight = theme.getZenvitecColorPrimaryLight(requireContext())
         @ColorInt val primaryLighter = theme.getZenvitecColorPrimaryLighter(requireContext())
         @ColorInt val primaryLightest = theme.getZenvitecColorPrimaryLightest(requireContext())
+
+        getBridgePointConfig()?.topImage?.let {
+            requireView().findViewById<ImageView>(R.id.bridgePointTopImage).setImageResource(it)
+        }
 
         getBridgePointConfig()?.title?.let {
             requireView().findViewById<TextView>(R.id.bridgePointTitle).text = it
