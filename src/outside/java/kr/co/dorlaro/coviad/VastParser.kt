@@ -1,6 +1,7 @@
 package kr.co.dorlaro.coviad
 
 import java.io.IOException
+import java.net.MalformedURLException
 import java.net.URL
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
@@ -375,6 +376,9 @@ class VastParser(
         }.onFailure {
             it.printStackTrace()
             when (it) {
+                // A malformed error URL is a broken document, not a failed read.
+                is MalformedURLException -> throw VastException("유효하지 않은 포맷입니다.")
+
                 is IOException,
                 is ParserConfigurationException -> {
                 }
@@ -384,8 +388,9 @@ class VastParser(
                     throw VastException("유효하지 않은 포맷입니다.")
                 }
 
+                // A missing element or a non-numeric value leaves a half-filled ad.
                 else -> {
-
+                    throw VastException("유효하지 않은 포맷입니다.")
                 }
             }
         }
