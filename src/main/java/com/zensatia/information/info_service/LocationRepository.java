@@ -157,6 +157,11 @@ public class LocationRepository {
 		// The period is 30*60*1000 = 1,800,000 ms.
 		refreshTask.start(new Runnable() {
 			public void run() {
+				// Stops once the activity is gone or a later construction replaced it.
+				if (!(appContext instanceof MainActivity) || ((Activity) appContext).isDestroyed()) {
+					releaseRefreshTask();
+					return;
+				}
 				gpsTracker.requestCurrentLocation((Activity) appContext, null);
 			}
 		}, 30*60*1000);	//# 30분간격으로 위치를 Update 한다.
