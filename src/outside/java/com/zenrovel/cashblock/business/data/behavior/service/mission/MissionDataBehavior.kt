@@ -6,7 +6,7 @@ import com.zenrovel.cashblock.business.data.behavior.service.mission.contract.Re
 
 object MissionDataBehavior {
 
-    class Mission(private val behaviorContext: BehaviorContext) {
+    internal class Mission(private val behaviorContext: BehaviorContext) {
 
         /**
          * Each Mission builds PostAction and RetrieveUser once, on first access, with its own
